@@ -1,0 +1,508 @@
+package app.graph;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds named Settings, each a set of factories. Each factory is found by config name and by its
+ * Class key.
+ */
+public final class ConfigRegistry {
+   /**
+    * The defaults hold only a bend handler and a path calculator. Those are the two entries
+    * registerConfig requires.
+    */
+   private final Settings defaults = new Settings("DEFAULT");
+   Map configs;
+   Set configNames;
+
+   private ConfigRegistry() {
+      this.defaults.bendHandler = new BendHandlerFactory();
+      this.defaults.pathCalculator = new PathCalculatorFactory();
+      this.configs = new HashMap();
+      // Live read-only view: names added or removed later show up in it.
+      this.configNames = Collections.unmodifiableSet(this.configs.keySet());
+   }
+
+   /**
+    * Returns a new map with only the two required entries, keyed by Class. It can be passed to
+    * registerConfig as is.
+    */
+   public Map createDefaults() {
+      HashMap map = new HashMap();
+
+      try {
+         // Class keys are loaded lazily once and cached in static fields of ConfigKey. Each method
+         // repeats the null check because any of them may run first.
+         if (ConfigKey.bendHandlerClass == null) {
+            ConfigKey.bendHandlerClass = ConfigKey.loadClass("b.b.IP");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         map.put(ConfigKey.bendHandlerClass, new BendHandlerFactory());
+         if (ConfigKey.pathCalculatorClass == null) {
+            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("b.b.Iz");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      map.put(ConfigKey.pathCalculatorClass, new PathCalculatorFactory());
+      return map;
+   }
+
+   /**
+    * Builds Settings from a map keyed by Class. Absent entries stay null, except the path
+    * calculator and the bend handler, which must be present.
+    */
+   public void registerConfig(String name, Map factories) {
+      Settings settings = new Settings(name);
+
+      try {
+         if (ConfigKey.nodeFactoryClass == null) {
+            ConfigKey.nodeFactoryClass = ConfigKey.loadClass("b.b.pk");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         // A value whose type does not match its key fails here with ClassCastException.
+         settings.nodeFactory = (pk)factories.get(ConfigKey.nodeFactoryClass);
+         if (ConfigKey.edgeFactoryClass == null) {
+            ConfigKey.edgeFactoryClass = ConfigKey.loadClass("b.b.dJ");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.edgeFactory = (dJ)factories.get(ConfigKey.edgeFactoryClass);
+         if (ConfigKey.labelFactoryClass == null) {
+            ConfigKey.labelFactoryClass = ConfigKey.loadClass("b.b.pm");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.labelFactory = (pm)factories.get(ConfigKey.labelFactoryClass);
+         if (ConfigKey.portFactoryClass == null) {
+            ConfigKey.portFactoryClass = ConfigKey.loadClass("b.b.CE");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.portFactory = (CE)factories.get(ConfigKey.portFactoryClass);
+         if (ConfigKey.edgeLabelFactoryClass == null) {
+            ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("b.b.om");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.edgeLabelFactory = (om)factories.get(ConfigKey.edgeLabelFactoryClass);
+         if (ConfigKey.pathCalculatorClass == null) {
+            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("b.b.Iz");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.pathCalculator = (Iz)factories.get(ConfigKey.pathCalculatorClass);
+         if (ConfigKey.arrowFactoryClass == null) {
+            ConfigKey.arrowFactoryClass = ConfigKey.loadClass("b.b.oG");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.arrowFactory = (oG)factories.get(ConfigKey.arrowFactoryClass);
+         if (ConfigKey.decoratorFactoryClass == null) {
+            ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("b.b.pN");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.decoratorFactory = (pN)factories.get(ConfigKey.decoratorFactoryClass);
+         if (ConfigKey.routeFactoryClass == null) {
+            ConfigKey.routeFactoryClass = ConfigKey.loadClass("b.b.cR");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.routeFactory = (cR)factories.get(ConfigKey.routeFactoryClass);
+         if (ConfigKey.edgeDrawerClass == null) {
+            ConfigKey.edgeDrawerClass = ConfigKey.loadClass("b.b.B7");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.edgeDrawer = (B7)factories.get(ConfigKey.edgeDrawerClass);
+         if (ConfigKey.bendHandlerClass == null) {
+            ConfigKey.bendHandlerClass = ConfigKey.loadClass("b.b.IP");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.bendHandler = (IP)factories.get(ConfigKey.bendHandlerClass);
+         if (ConfigKey.shapeRendererClass == null) {
+            ConfigKey.shapeRendererClass = ConfigKey.loadClass("b.b.RP");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.shapeRenderer = (RP)factories.get(ConfigKey.shapeRendererClass);
+         if (ConfigKey.textFactoryClass == null) {
+            ConfigKey.textFactoryClass = ConfigKey.loadClass("b.b.db");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.textFactory = (db)factories.get(ConfigKey.textFactoryClass);
+         if (ConfigKey.connectorFactoryClass == null) {
+            ConfigKey.connectorFactoryClass = ConfigKey.loadClass("b.b.cC");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.connectorFactory = (cC)factories.get(ConfigKey.connectorFactoryClass);
+         if (ConfigKey.linkFactoryClass == null) {
+            ConfigKey.linkFactoryClass = ConfigKey.loadClass("b.b.cL");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.linkFactory = (cL)factories.get(ConfigKey.linkFactoryClass);
+         if (ConfigKey.edgeCalculatorClass == null) {
+            ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("b.b.EQ");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         settings.edgeCalculator = (EQ)factories.get(ConfigKey.edgeCalculatorClass);
+         // Both required checks run after all lookups. If either entry is missing, nothing is
+         // stored and the registry is unchanged.
+         if (settings.pathCalculator == null) {
+            throw new IllegalArgumentException("Need PathCalculator instance!");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         if (settings.bendHandler == null) {
+            throw new IllegalArgumentException("Need BendHandler instance!");
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      // Registering an existing name replaces the earlier Settings.
+      this.configs.put(name, settings);
+   }
+
+   /**
+    * Returns the factory stored under the given Class key. Unknown names and unmatched classes
+    * both give null. Classes are compared by identity with the cached keys.
+    */
+   public Object getConfig(String name, Class type) {
+      Settings settings = (Settings)this.configs.get(name);
+
+      try {
+         // An unknown name returns null before any class key is loaded.
+         if (settings == null) {
+            return null;
+         }
+
+         try {
+            if (ConfigKey.nodeFactoryClass == null) {
+               ConfigKey.nodeFactoryClass = ConfigKey.loadClass("b.b.pk");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.nodeFactoryClass) {
+               return settings.nodeFactory;
+            }
+
+            if (ConfigKey.edgeFactoryClass == null) {
+               ConfigKey.edgeFactoryClass = ConfigKey.loadClass("b.b.dJ");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.edgeFactoryClass) {
+               return settings.edgeFactory;
+            }
+
+            if (ConfigKey.labelFactoryClass == null) {
+               ConfigKey.labelFactoryClass = ConfigKey.loadClass("b.b.pm");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.labelFactoryClass) {
+               return settings.labelFactory;
+            }
+
+            if (ConfigKey.portFactoryClass == null) {
+               ConfigKey.portFactoryClass = ConfigKey.loadClass("b.b.CE");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.portFactoryClass) {
+               return settings.portFactory;
+            }
+
+            if (ConfigKey.edgeLabelFactoryClass == null) {
+               ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("b.b.om");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.edgeLabelFactoryClass) {
+               return settings.edgeLabelFactory;
+            }
+
+            if (ConfigKey.pathCalculatorClass == null) {
+               ConfigKey.pathCalculatorClass = ConfigKey.loadClass("b.b.Iz");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.pathCalculatorClass) {
+               return settings.pathCalculator;
+            }
+
+            if (ConfigKey.arrowFactoryClass == null) {
+               ConfigKey.arrowFactoryClass = ConfigKey.loadClass("b.b.oG");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.arrowFactoryClass) {
+               return settings.arrowFactory;
+            }
+
+            if (ConfigKey.decoratorFactoryClass == null) {
+               ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("b.b.pN");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.decoratorFactoryClass) {
+               return settings.decoratorFactory;
+            }
+
+            if (ConfigKey.routeFactoryClass == null) {
+               ConfigKey.routeFactoryClass = ConfigKey.loadClass("b.b.cR");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.routeFactoryClass) {
+               return settings.routeFactory;
+            }
+
+            if (ConfigKey.edgeDrawerClass == null) {
+               ConfigKey.edgeDrawerClass = ConfigKey.loadClass("b.b.B7");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.edgeDrawerClass) {
+               return settings.edgeDrawer;
+            }
+
+            if (ConfigKey.bendHandlerClass == null) {
+               ConfigKey.bendHandlerClass = ConfigKey.loadClass("b.b.IP");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.bendHandlerClass) {
+               return settings.bendHandler;
+            }
+
+            if (ConfigKey.shapeRendererClass == null) {
+               ConfigKey.shapeRendererClass = ConfigKey.loadClass("b.b.RP");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.shapeRendererClass) {
+               return settings.shapeRenderer;
+            }
+
+            if (ConfigKey.textFactoryClass == null) {
+               ConfigKey.textFactoryClass = ConfigKey.loadClass("b.b.db");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.textFactoryClass) {
+               return settings.textFactory;
+            }
+
+            if (ConfigKey.connectorFactoryClass == null) {
+               ConfigKey.connectorFactoryClass = ConfigKey.loadClass("b.b.cC");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.connectorFactoryClass) {
+               return settings.connectorFactory;
+            }
+
+            if (ConfigKey.linkFactoryClass == null) {
+               ConfigKey.linkFactoryClass = ConfigKey.loadClass("b.b.cL");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            if (type == ConfigKey.linkFactoryClass) {
+               return settings.linkFactory;
+            }
+
+            if (ConfigKey.edgeCalculatorClass == null) {
+               ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("b.b.EQ");
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+
+         try {
+            // Last key. Any other class falls through to null.
+            return type == ConfigKey.edgeCalculatorClass ? settings.edgeCalculator : null;
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+   }
+
+   Settings getDefaults() {
+      return this.defaults;
+   }
+
+   /**
+    * Attaches the named Settings to key. An unknown name throws IllegalArgumentException. Applying
+    * the Settings the key already has returns early, without refresh.
+    */
+   public void applyConfig(ConfigKey key, String name) {
+      Settings settings = (Settings)this.configs.get(name);
+
+      try {
+         if (settings == null) {
+            throw new IllegalArgumentException();
+         }
+
+         try {
+            // Identity check, so a different Settings under the same name is still applied.
+            if (ConfigKey.getSettings(key) == settings) {
+               return;
+            }
+
+            ConfigKey.setSettings(key, settings);
+            // The connector factory is optional. It is applied to the key only when present.
+            if (ConfigKey.getSettings(key).connectorFactory != null) {
+               ConfigKey.getSettings(key).connectorFactory.apply(key);
+            }
+         } catch (IllegalArgumentException e) {
+            throw e;
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      try {
+         // Runs only when the settings actually changed.
+         key.refresh();
+         // When FLAG4 is set, this falls through to the throw below.
+         if (!ConfigFlags.FLAG4) {
+            return;
+         }
+      } catch (IllegalArgumentException e) {
+         throw e;
+      }
+
+      throw new IllegalArgumentException();
+   }
+
+   /**
+    * Same view on every call, and it reflects later registrations and removals.
+    */
+   public Set getConfigNames() {
+      return this.configNames;
+   }
+
+   public void removeConfig(String name) {
+      // Removing an unknown name has no effect.
+      this.configs.remove(name);
+   }
+
+   ConfigRegistry(RegistryAccess access) {
+      this();
+   }
+}

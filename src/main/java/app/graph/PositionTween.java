@@ -1,0 +1,50 @@
+package app.graph;
+
+import app.anim.AnimatedPoint;
+
+abstract class PositionTween extends AnimationBase {
+    final Node item;
+    final AnimatedPoint curve;
+    double posX;
+    double posY;
+    private final DragHelper listener;
+
+    /**
+     * The start position is captured here and again in refreshFromItem, so the tween starts from
+     * where the item stands.
+     */
+    PositionTween(Node item2, AnimatedPoint curve2, Clock clock, long durationMillis, DragHelper listener2) {
+        super(clock, durationMillis);
+        this.item = item2;
+        this.curve = curve2;
+        this.listener = listener2;
+        this.posX = item2.getX();
+        this.posY = item2.getY();
+    }
+
+    /**
+     * Registers the listener after re-reading the position. stop undoes this in reverse order:
+     * unregister, then detach.
+     */
+    public void refreshFromItem() {
+        super.refreshFromItem();
+        this.posX = this.item.getX();
+        this.posY = this.item.getY();
+        if (this.listener != null) {
+            this.listener.attach(this.item);
+            Dispatcher.register(this.item, this.listener);
+        }
+    }
+
+    public void stop() {
+        if (this.listener != null) {
+            Dispatcher.unregister(this.item, this.listener);
+            this.listener.detach(this.item);
+        }
+        super.stop();
+    }
+
+    void applyPosition() {
+        this.item.setLocation(this.posX, this.posY);
+    }
+}

@@ -1,0 +1,40 @@
+package app.graph;
+
+import app.reflect.Edge;
+import app.reflect.EdgeCursor;
+import app.reflect.Node;
+
+final class PendingNodeIterator implements Advanceable
+{
+	private final EdgeCursor queue;
+
+	private final Traversal traversal;
+
+	PendingNodeIterator(Traversal traversal, Node node)
+	{
+		this.traversal = traversal;
+		queue = node.getCursor();
+		queue.start();
+	}
+
+	/**
+	 * Stops when the cursor is exhausted or traversal has pending work; true only once all edges
+	 * are consumed.
+	 */
+	public boolean advance()
+	{
+		while (true)
+		{
+			if (!(queue.hasNext())) break;
+			if (!(traversal.pending.isEmpty())) break;
+			Edge edge = queue.current();
+			// Skipped edges and edges whose owner is already visited are stepped over.
+			if (!edge.isSkipped() && !traversal.visited.get(edge.getOwner().getIndex()))
+			{
+				traversal.visit(edge);
+			}
+			queue.step();
+		}
+		return !queue.hasNext();
+	}
+}
