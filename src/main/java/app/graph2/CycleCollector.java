@@ -48,14 +48,14 @@ class CycleCollector extends DepthFirstSearch {
           // Drops the clen - 1 leading edges. Example: path a-b, b-c, c-d with back edge d-b stops
           // at b-c with clen 2, keeps b-c, c-d, then adds d-b.
           while (--clen > 0) {
-            this.cycle.popFirst();
+            this.cycle.removeFirst();
           }
         }
 
-        this.cycle.addLast(e);
+        this.cycle.add(e);
       } else {
         if (treeEdge) {
-          this.cycle.addLast(e);
+          this.cycle.add(e);
         }
       }
     }

@@ -71,7 +71,7 @@ public class CycleFinder {
       }
     }
 
-    final NodeMap visit = Maps.nodeMap(new boolean[g.numberOfNodes()]);
+    final NodeMap visit = Maps.nodeMap(new boolean[g.nodeCount()]);
 
     // repeatedly takes the node of smallest degree and drops its neighbours from the queue
     while (!r.isEmpty()) {

@@ -1,0 +1,7 @@
+package app.reflect;
+
+public class EdgeList extends ItemList<Edge> {
+    public EdgeCursor cursor() {
+        return new ItemCursor(toArray());
+    }
+}

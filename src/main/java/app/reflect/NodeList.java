@@ -1,0 +1,7 @@
+package app.reflect;
+
+public class NodeList extends ItemList<Node> {
+    public NodeCursor cursor() {
+        return new ItemCursor(toArray());
+    }
+}
