@@ -29,7 +29,7 @@ public class PolylineShape extends EdgeFigure {
         super(other);
         if (other instanceof PolylineShape) {
             this.closed = ((PolylineShape) other).isClosed();
-            if (!Node.FLAG) {
+            if (!ConfigFlags.FLAG4) {
                 return;
             }
         }
@@ -66,12 +66,12 @@ public class PolylineShape extends EdgeFigure {
      * Every path ends in exactly one notifyChanged.
      */
     public void insertVertex(Vertex vertex, Vertex reference, int position) {
-        boolean flag = Node.FLAG;
+        boolean flag = ConfigFlags.FLAG4;
         if (position == 0) {
-            // A reference equal to the last vertex is handled separately: the insert is anchored
-            // on vertices.secondToLast() rather than on the reference's index.
+            // A reference equal to the last vertex is handled separately: the vertex goes after
+            // vertices.secondToLast() rather than before the reference's index.
             if (vertices.size() > 0 && reference == vertices.last()) {
-                vertices.insertBefore(vertex, vertices.secondToLast());
+                vertices.insertAfter(vertex, vertices.secondToLast());
                 if (!flag) {
                     notifyChanged();
                     return;
@@ -96,14 +96,15 @@ public class PolylineShape extends EdgeFigure {
 
     /**
      * segmentIndexAt returns 0 when nothing is hit, and size + 1 for the segment into the target.
-     * Both fall back to placeHandle; otherwise the vertex goes after vertices.get(index - 1).
+     * Both fall back to placeHandle; otherwise the vertex goes into the hit segment, before
+     * vertices.get(index - 1).
      */
     public Vertex findHandleAt(double x, double y) {
         int index = segmentIndexAt(x, y);
         if (index <= 0 || index > vertices.size()) {
             return placeHandle(x, y);
         }
-        return addVertexAt(x, y, (Vertex) vertices.get(index - 1), 1);
+        return addVertexAt(x, y, (Vertex) vertices.get(index - 1), 0);
     }
 
     public Vertex removeVertex(Vertex vertex) {
@@ -117,7 +118,7 @@ public class PolylineShape extends EdgeFigure {
      * two vertices the segments are 1 (source to v0), 2 (v0 to v1) and 3 (v1 to target).
      */
     public int segmentIndexAt(double x, double y) {
-        boolean flag = Node.FLAG;
+        boolean flag = ConfigFlags.FLAG4;
         // Routed edges in segment mode 0 or 1 use the inherited hit test.
         if (getRealizer().isRouted() && getSegmentMode() < 2) {
             return super.segmentIndexAt(x, y);
@@ -169,7 +170,7 @@ public class PolylineShape extends EdgeFigure {
      * vertex, both end decorators and the visible labels. dst is filled in when given.
      */
     Rectangle2D.Float computeBounds(Rectangle2D.Float dst) {
-        boolean flag = Node.FLAG;
+        boolean flag = ConfigFlags.FLAG4;
         if (!getRealizer().isRouted() || getSegmentMode() >= 2) {
             Point2D target = getTargetPoint();
             Rectangle2D.Float dblRect = dst;
@@ -231,7 +232,7 @@ public class PolylineShape extends EdgeFigure {
      * vertices, endpoints, labels (only when boundsOnly) and finally every segment.
      */
     public boolean intersects(Rectangle2D rect, boolean boundsOnly) {
-        boolean flag = Node.FLAG;
+        boolean flag = ConfigFlags.FLAG4;
         if (!needsRefresh() && bounds != null && !bounds.intersects(rect)) {
             return false;
         }
@@ -297,7 +298,7 @@ public class PolylineShape extends EdgeFigure {
         boolean applyLookeduplooks = false;
         if (getRealizer().isRouted()) {
             if (getSegmentMode() == 0) {
-                Node node = getSourceNode();
+                ConfigFlags node = getSourceNode();
                 EndDecorator decor = getSourceDecorator();
                 // Mode 0 puts the handle at the source decorator's anchor x, with y = anchorY - 10
                 // - node y.
@@ -338,7 +339,7 @@ public class PolylineShape extends EdgeFigure {
      * InvalidDataException.
      */
     public void readState(ObjectInputStream is) throws IOException, ClassNotFoundException {
-        boolean flag = Node.FLAG;
+        boolean flag = ConfigFlags.FLAG4;
         switch (is.readByte()) {
             case 0:
                 super.readState(is);
