@@ -37,7 +37,7 @@ public final class ConfigRegistry {
          // Class keys are loaded lazily once and cached in static fields of ConfigKey. Each method
          // repeats the null check because any of them may run first.
          if (ConfigKey.bendHandlerClass == null) {
-            ConfigKey.bendHandlerClass = ConfigKey.loadClass("b.b.IP");
+            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.IP");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -46,7 +46,7 @@ public final class ConfigRegistry {
       try {
          map.put(ConfigKey.bendHandlerClass, new BendHandlerFactory());
          if (ConfigKey.pathCalculatorClass == null) {
-            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("b.b.Iz");
+            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -65,7 +65,7 @@ public final class ConfigRegistry {
 
       try {
          if (ConfigKey.nodeFactoryClass == null) {
-            ConfigKey.nodeFactoryClass = ConfigKey.loadClass("b.b.pk");
+            ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.pk");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -75,7 +75,7 @@ public final class ConfigRegistry {
          // A value whose type does not match its key fails here with ClassCastException.
          settings.nodeFactory = (pk)factories.get(ConfigKey.nodeFactoryClass);
          if (ConfigKey.edgeFactoryClass == null) {
-            ConfigKey.edgeFactoryClass = ConfigKey.loadClass("b.b.dJ");
+            ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.dJ");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -84,7 +84,7 @@ public final class ConfigRegistry {
       try {
          settings.edgeFactory = (dJ)factories.get(ConfigKey.edgeFactoryClass);
          if (ConfigKey.labelFactoryClass == null) {
-            ConfigKey.labelFactoryClass = ConfigKey.loadClass("b.b.pm");
+            ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.pm");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -93,7 +93,7 @@ public final class ConfigRegistry {
       try {
          settings.labelFactory = (pm)factories.get(ConfigKey.labelFactoryClass);
          if (ConfigKey.portFactoryClass == null) {
-            ConfigKey.portFactoryClass = ConfigKey.loadClass("b.b.CE");
+            ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.CE");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -102,7 +102,7 @@ public final class ConfigRegistry {
       try {
          settings.portFactory = (CE)factories.get(ConfigKey.portFactoryClass);
          if (ConfigKey.edgeLabelFactoryClass == null) {
-            ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("b.b.om");
+            ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.om");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -111,16 +111,16 @@ public final class ConfigRegistry {
       try {
          settings.edgeLabelFactory = (om)factories.get(ConfigKey.edgeLabelFactoryClass);
          if (ConfigKey.pathCalculatorClass == null) {
-            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("b.b.Iz");
+            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.pathCalculator = (Iz)factories.get(ConfigKey.pathCalculatorClass);
+         settings.pathCalculator = (PathCalculator)factories.get(ConfigKey.pathCalculatorClass);
          if (ConfigKey.arrowFactoryClass == null) {
-            ConfigKey.arrowFactoryClass = ConfigKey.loadClass("b.b.oG");
+            ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.oG");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -129,7 +129,7 @@ public final class ConfigRegistry {
       try {
          settings.arrowFactory = (oG)factories.get(ConfigKey.arrowFactoryClass);
          if (ConfigKey.decoratorFactoryClass == null) {
-            ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("b.b.pN");
+            ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.pN");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -138,7 +138,7 @@ public final class ConfigRegistry {
       try {
          settings.decoratorFactory = (pN)factories.get(ConfigKey.decoratorFactoryClass);
          if (ConfigKey.routeFactoryClass == null) {
-            ConfigKey.routeFactoryClass = ConfigKey.loadClass("b.b.cR");
+            ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.cR");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -147,7 +147,7 @@ public final class ConfigRegistry {
       try {
          settings.routeFactory = (cR)factories.get(ConfigKey.routeFactoryClass);
          if (ConfigKey.edgeDrawerClass == null) {
-            ConfigKey.edgeDrawerClass = ConfigKey.loadClass("b.b.B7");
+            ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.B7");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -156,7 +156,7 @@ public final class ConfigRegistry {
       try {
          settings.edgeDrawer = (B7)factories.get(ConfigKey.edgeDrawerClass);
          if (ConfigKey.bendHandlerClass == null) {
-            ConfigKey.bendHandlerClass = ConfigKey.loadClass("b.b.IP");
+            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.IP");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -165,16 +165,16 @@ public final class ConfigRegistry {
       try {
          settings.bendHandler = (IP)factories.get(ConfigKey.bendHandlerClass);
          if (ConfigKey.shapeRendererClass == null) {
-            ConfigKey.shapeRendererClass = ConfigKey.loadClass("b.b.RP");
+            ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.shapeRenderer = (RP)factories.get(ConfigKey.shapeRendererClass);
+         settings.shapeRenderer = (ShapeRenderer)factories.get(ConfigKey.shapeRendererClass);
          if (ConfigKey.textFactoryClass == null) {
-            ConfigKey.textFactoryClass = ConfigKey.loadClass("b.b.db");
+            ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.db");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -183,7 +183,7 @@ public final class ConfigRegistry {
       try {
          settings.textFactory = (db)factories.get(ConfigKey.textFactoryClass);
          if (ConfigKey.connectorFactoryClass == null) {
-            ConfigKey.connectorFactoryClass = ConfigKey.loadClass("b.b.cC");
+            ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.cC");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -192,7 +192,7 @@ public final class ConfigRegistry {
       try {
          settings.connectorFactory = (cC)factories.get(ConfigKey.connectorFactoryClass);
          if (ConfigKey.linkFactoryClass == null) {
-            ConfigKey.linkFactoryClass = ConfigKey.loadClass("b.b.cL");
+            ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.cL");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -201,7 +201,7 @@ public final class ConfigRegistry {
       try {
          settings.linkFactory = (cL)factories.get(ConfigKey.linkFactoryClass);
          if (ConfigKey.edgeCalculatorClass == null) {
-            ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("b.b.EQ");
+            ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EQ");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -245,7 +245,7 @@ public final class ConfigRegistry {
 
          try {
             if (ConfigKey.nodeFactoryClass == null) {
-               ConfigKey.nodeFactoryClass = ConfigKey.loadClass("b.b.pk");
+               ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.pk");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -257,7 +257,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeFactoryClass == null) {
-               ConfigKey.edgeFactoryClass = ConfigKey.loadClass("b.b.dJ");
+               ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.dJ");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -269,7 +269,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.labelFactoryClass == null) {
-               ConfigKey.labelFactoryClass = ConfigKey.loadClass("b.b.pm");
+               ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.pm");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -281,7 +281,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.portFactoryClass == null) {
-               ConfigKey.portFactoryClass = ConfigKey.loadClass("b.b.CE");
+               ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.CE");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -293,7 +293,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeLabelFactoryClass == null) {
-               ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("b.b.om");
+               ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.om");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -305,7 +305,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.pathCalculatorClass == null) {
-               ConfigKey.pathCalculatorClass = ConfigKey.loadClass("b.b.Iz");
+               ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -317,7 +317,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.arrowFactoryClass == null) {
-               ConfigKey.arrowFactoryClass = ConfigKey.loadClass("b.b.oG");
+               ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.oG");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -329,7 +329,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.decoratorFactoryClass == null) {
-               ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("b.b.pN");
+               ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.pN");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -341,7 +341,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.routeFactoryClass == null) {
-               ConfigKey.routeFactoryClass = ConfigKey.loadClass("b.b.cR");
+               ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.cR");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -353,7 +353,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeDrawerClass == null) {
-               ConfigKey.edgeDrawerClass = ConfigKey.loadClass("b.b.B7");
+               ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.B7");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -365,7 +365,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.bendHandlerClass == null) {
-               ConfigKey.bendHandlerClass = ConfigKey.loadClass("b.b.IP");
+               ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.IP");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -377,7 +377,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.shapeRendererClass == null) {
-               ConfigKey.shapeRendererClass = ConfigKey.loadClass("b.b.RP");
+               ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -389,7 +389,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.textFactoryClass == null) {
-               ConfigKey.textFactoryClass = ConfigKey.loadClass("b.b.db");
+               ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.db");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -401,7 +401,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.connectorFactoryClass == null) {
-               ConfigKey.connectorFactoryClass = ConfigKey.loadClass("b.b.cC");
+               ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.cC");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -413,7 +413,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.linkFactoryClass == null) {
-               ConfigKey.linkFactoryClass = ConfigKey.loadClass("b.b.cL");
+               ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.cL");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -425,7 +425,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeCalculatorClass == null) {
-               ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("b.b.EQ");
+               ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EQ");
             }
          } catch (IllegalArgumentException e) {
             throw e;

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * The default bend handler of an edge configuration.
+ */
+public class BendHandlerFactory implements IP {
+}

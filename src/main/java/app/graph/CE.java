@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the ports of an edge configuration.
+ */
+public interface CE {
+}

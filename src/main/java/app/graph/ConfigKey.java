@@ -1,0 +1,69 @@
+package app.graph;
+
+import java.awt.geom.Point2D;
+
+/**
+ * Edge realizer whose parts come from its Settings: its path is made by their PathCalculator. It
+ * holds the one registry of edge configurations, and the Class key of each part type once loaded.
+ */
+public class ConfigKey extends EdgeFigure {
+   static Class bendHandlerClass;
+   static Class pathCalculatorClass;
+   static Class nodeFactoryClass;
+   static Class edgeFactoryClass;
+   static Class labelFactoryClass;
+   static Class portFactoryClass;
+   static Class edgeLabelFactoryClass;
+   static Class arrowFactoryClass;
+   static Class decoratorFactoryClass;
+   static Class routeFactoryClass;
+   static Class edgeDrawerClass;
+   static Class shapeRendererClass;
+   static Class textFactoryClass;
+   static Class connectorFactoryClass;
+   static Class linkFactoryClass;
+   static Class edgeCalculatorClass;
+   private static final ConfigRegistry registry = new ConfigRegistry((RegistryAccess) null);
+   private Settings settings = registry.getDefaults();
+
+   public ConfigKey() {
+   }
+
+   /**
+    * Takes the settings of another ConfigKey; any other edge gives the defaults.
+    */
+   public ConfigKey(EdgeFigure other) {
+      super(other);
+      if (other instanceof ConfigKey) {
+         this.settings = ((ConfigKey) other).settings;
+      }
+   }
+
+   public static ConfigRegistry getRegistry() {
+      return registry;
+   }
+
+   static Class loadClass(String name) {
+      try {
+         return Class.forName(name);
+      } catch (ClassNotFoundException e) {
+         throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+
+   static Settings getSettings(ConfigKey key) {
+      return key.settings;
+   }
+
+   static void setSettings(ConfigKey key, Settings settings) {
+      key.settings = settings;
+   }
+
+   public EdgeFigure createCopy(EdgeFigure other) {
+      return new ConfigKey(other);
+   }
+
+   protected byte getSegmentCode(Point2D src, Point2D tgt) {
+      return this.settings.pathCalculator.calculate(this, this.vertices, this.pathType, src, tgt);
+   }
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Calculates the edges of an edge configuration.
+ */
+public interface EQ {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Handles the bends of an edge configuration.
+ */
+public interface IP {
+}

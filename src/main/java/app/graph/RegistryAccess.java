@@ -1,0 +1,9 @@
+package app.graph;
+
+/**
+ * Marks the ConfigRegistry constructor that ConfigKey uses to make the one registry.
+ */
+final class RegistryAccess {
+   private RegistryAccess() {
+   }
+}

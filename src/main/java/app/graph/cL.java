@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the links of an edge configuration.
+ */
+public interface cL {
+}

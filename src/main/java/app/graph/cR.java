@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the routes of an edge configuration.
+ */
+public interface cR {
+}

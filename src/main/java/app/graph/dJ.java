@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the edges of an edge configuration.
+ */
+public interface dJ {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the texts of an edge configuration.
+ */
+public interface db {
+}

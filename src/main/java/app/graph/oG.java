@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the arrows of an edge configuration.
+ */
+public interface oG {
+}

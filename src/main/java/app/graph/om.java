@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the edge labels of an edge configuration.
+ */
+public interface om {
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the decorators of an edge configuration.
+ */
+public interface pN {
+}

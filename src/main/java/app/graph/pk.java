@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the nodes of an edge configuration.
+ */
+public interface pk {
+}

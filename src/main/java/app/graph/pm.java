@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Makes the labels of an edge configuration.
+ */
+public interface pm {
+}
