@@ -1,7 +1,6 @@
 package app.graph;
 
-import b.geom.Position;
-import b.geom.Positions;
+import app.geom.Position;
 
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -24,7 +23,7 @@ class ImageFigure implements Figure {
       // Copies the rectangle, so later changes to rect do not move this figure.
       this.bounds = new Rectangle(rect.x, rect.y, rect.width, rect.height);
       // Half the image size. A 40x20 rect gives center (20, 10).
-      this.center = Positions.of(rect.getWidth() * 0.5D, rect.getHeight() * 0.5D);
+      this.center = new Position(rect.getWidth() * 0.5D, rect.getHeight() * 0.5D);
       this.offset = new FigurePosition(delegate);
    }
 

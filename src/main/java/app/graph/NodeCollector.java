@@ -1,7 +1,7 @@
 package app.graph;
 
 import b.b.visitor.NodeVisitor;
-import b.model.Node;
+import app.reflect.Node;
 
 import java.util.ArrayList;
 

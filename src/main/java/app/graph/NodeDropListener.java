@@ -1,6 +1,6 @@
 package app.graph;
 
-import b.model.Node;
+import app.reflect.Node;
 
 import java.awt.Point;
 import java.awt.dnd.DropTargetDragEvent;

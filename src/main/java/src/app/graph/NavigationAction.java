@@ -88,7 +88,7 @@ class NavigationAction extends AbstractAction
 			dy /= controller.view.getZoomFactor();
 		}
 
-		controller.view.moveTo(center.getX() + dx, center.getY() + dy);
+		controller.view.setCenter(center.getX() + dx, center.getY() + dy);
 		controller.view.updateView();
 	}
 

@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * What a NodePainter paints with.
+ */
+public interface Context {
+}
