@@ -23,7 +23,7 @@ public final class RealizerRegistry {
      */
     Set configurationNames = Collections.unmodifiableSet(configurations.keySet());
 
-    private RealizerRegistry() {
+    RealizerRegistry() {
     }
 
     /*
