@@ -37,6 +37,7 @@ public abstract class ConfigFlags {
     public void setLocation(double x, double y) {
         this.x = x;
         this.y = y;
+        Dispatcher.changed(this);
     }
 
     public boolean contains(double px, double py) {

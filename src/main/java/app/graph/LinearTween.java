@@ -3,7 +3,7 @@ package app.graph;
 import app.anim.AnimatedPoint;
 
 final class LinearTween extends PositionTween {
-    public LinearTween(Node item, AnimatedPoint curve, Clock clock, long duration, DragHelper listener) {
+    public LinearTween(ConfigFlags item, AnimatedPoint curve, Clock clock, long duration, DragHelper listener) {
         super(item, curve, clock, duration, listener);
     }
 

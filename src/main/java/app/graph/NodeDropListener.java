@@ -31,8 +31,8 @@ class NodeDropListener implements DropTargetListener {
       if (this.owner.isEnabled()) {
          // Removed before it is added, so a repeated dragEnter does not register the feedback
          // twice.
-         this.canvas.removePaintable(this.feedback);
-         this.canvas.addPaintable(this.feedback);
+         this.canvas.removePainter(this.feedback);
+         this.canvas.addPainter(this.feedback);
          ElementRef ref = this.owner.findElementRef(this.canvas);
          if (ref != null) {
             Element element = ref.getElement();
@@ -68,7 +68,7 @@ class NodeDropListener implements DropTargetListener {
    public void dragExit(DropTargetEvent event) {
       if (this.owner.isEnabled()) {
          this.hoverNode = null;
-         this.canvas.removePaintable(this.feedback);
+         this.canvas.removePainter(this.feedback);
          this.canvas.repaint();
       }
 
@@ -77,7 +77,7 @@ class NodeDropListener implements DropTargetListener {
    public void drop(DropTargetDropEvent event) {
       if (this.owner.isEnabled()) {
          this.hoverNode = null;
-         this.canvas.removePaintable(this.feedback);
+         this.canvas.removePainter(this.feedback);
          this.canvas.repaint();
       }
 

@@ -3,7 +3,7 @@ package app.graph;
 import app.anim.AnimatedPoint;
 
 abstract class PositionTween extends AnimationBase {
-    final Node item;
+    final ConfigFlags item;
     final AnimatedPoint curve;
     double posX;
     double posY;
@@ -13,7 +13,7 @@ abstract class PositionTween extends AnimationBase {
      * The start position is captured here and again in refreshFromItem, so the tween starts from
      * where the item stands.
      */
-    PositionTween(Node item2, AnimatedPoint curve2, Clock clock, long durationMillis, DragHelper listener2) {
+    PositionTween(ConfigFlags item2, AnimatedPoint curve2, Clock clock, long durationMillis, DragHelper listener2) {
         super(clock, durationMillis);
         this.item = item2;
         this.curve = curve2;

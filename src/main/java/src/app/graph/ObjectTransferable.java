@@ -10,9 +10,9 @@ import java.io.IOException;
  */
 final class ObjectTransferable implements Transferable
 {
-	private Payload data;
+	private EdgeFigure data;
 
-	ObjectTransferable(Payload data)
+	ObjectTransferable(EdgeFigure data)
 	{
 		this.data = data;
 	}

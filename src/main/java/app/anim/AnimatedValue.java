@@ -1,0 +1,8 @@
+package app.anim;
+
+/**
+ * A number that changes while an animation runs.
+ */
+public interface AnimatedValue {
+    double getValue();
+}

@@ -1,0 +1,5 @@
+package app.graph;
+
+interface SelectionListener {
+    void onGraph2DSelectionEvent(SelectionEvent event);
+}
