@@ -1,6 +1,6 @@
 package app.graph;
 
-import app.reflect.GraphNode;
+import app.reflect.Node;
 import java.util.Iterator;
 
 /**
@@ -27,7 +27,7 @@ final class NodeLayerIterator implements Advanceable {
 					break;
 				}
 				if (pending) {
-					GraphNode node = (GraphNode) this.children.next();
+					Node node = (Node) this.children.next();
 					NodeRow row = new NodeRow(this.collection, node);
 					// The index is recorded before adding, so a hidden row can be removed again.
 					int rowIndex = this.collection.items.size();

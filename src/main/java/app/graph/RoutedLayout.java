@@ -1,11 +1,11 @@
 package app.graph;
 
+import app.reflect.DataProvider;
+import app.reflect.Edge;
+import app.reflect.EdgeCursor;
 import b.layout.EdgeRoutes;
 import b.layout.LayoutGraph;
 import b.layout.LayoutStage;
-import b.model.Cursor;
-import b.model.GraphItem;
-import b.model.ItemMap;
 
 /**
  * Runs the router with a route hook installed, then computes routes for the edges the map marks as
@@ -24,16 +24,16 @@ class RoutedLayout implements LayoutStage {
 
    public void doLayout(LayoutGraph graph) {
       boolean flag = ConfigFlags.FLAG4;
-      ItemMap routeMap = graph.get(LayoutKeys.ROUTE_MAP);
+      DataProvider routeMap = graph.get(LayoutKeys.ROUTE_MAP);
       // The hook is present only while the router runs and is removed right after.
       graph.put(LayoutKeys.ROUTE_HOOK, new RouteHook(this, routeMap));
       this.router.doLayout(graph);
       graph.remove(LayoutKeys.ROUTE_HOOK);
-      Cursor cursor = graph.edgeCursor();
+      EdgeCursor cursor = graph.edges();
 
       while(true) {
-         if (cursor.hasNext()) {
-            GraphItem edge = cursor.current();
+         if (cursor.ok()) {
+            Edge edge = cursor.edge();
             // Only edges marked ROUTED get a route computed.
             if (routeMap.get(edge) == LayoutKeys.ROUTED) {
                EdgeRoutes.route(graph, edge);

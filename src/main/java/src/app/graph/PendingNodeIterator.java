@@ -25,16 +25,16 @@ final class PendingNodeIterator implements Advanceable
 	{
 		while (true)
 		{
-			if (!(queue.hasNext())) break;
+			if (!(queue.ok())) break;
 			if (!(traversal.pending.isEmpty())) break;
-			Edge edge = queue.current();
+			Edge edge = queue.edge();
 			// Skipped edges and edges whose owner is already visited are stepped over.
-			if (!edge.isSkipped() && !traversal.visited.get(edge.getOwner().getIndex()))
+			if (!edge.isSkipped() && !traversal.visited.get(edge.target().index()))
 			{
 				traversal.visit(edge);
 			}
-			queue.step();
+			queue.next();
 		}
-		return !queue.hasNext();
+		return !queue.ok();
 	}
 }
