@@ -1,24 +1,15 @@
 package app.graph;
 
+import app.geom.Position;
+
 /**
  * A bend of an edge.
  */
-public class Vertex {
+public class Vertex extends Position {
     final EdgeFigure edge;
-    private final double x;
-    private final double y;
 
     public Vertex(EdgeFigure edge, double x, double y) {
+        super(x, y);
         this.edge = edge;
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
     }
 }
