@@ -65,6 +65,11 @@ public class DragAndDropTest {
 
     /** Drags from the source to (x, y) of the canvas, notes the feedback's target there, then drops. */
     private void drag(int x, int y) throws Exception {
+        drag(x, y, x);
+    }
+
+    /** The same, but moving to (leaveX, y) of the canvas before dropping. */
+    private void drag(int x, int y, int leaveX) throws Exception {
         Robot robot = new Robot();
         robot.setAutoDelay(20);
         Thread.sleep(300);
@@ -85,6 +90,8 @@ public class DragAndDropTest {
                 feedback.add(((DragFeedback) painter).target);
             }
         });
+        robot.mouseMove(to.x + leaveX - x, to.y);
+        robot.mouseMove(to.x + leaveX - x, to.y + 1);
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         Thread.sleep(500);
         SwingUtilities.invokeAndWait(() -> { });
@@ -99,6 +106,15 @@ public class DragAndDropTest {
         assertTrue(holder.droppedEdge instanceof PolylineShape);
         assertTrue(canvas.getPainters().isEmpty());
         assertNull(DataFlavorHolder.getDraggedEdge(holder));
+    }
+
+    @Test
+    public void leavingTheCanvasRemovesTheFeedback() throws Exception {
+        show(null);
+        drag(150, 150, -100);
+        assertEquals(List.of(realizer), feedback);
+        assertTrue(canvas.getPainters().isEmpty());
+        assertNull(holder.droppedEdge);
     }
 
     @Test
