@@ -4,10 +4,8 @@ public class Edge {
     final Node source;
     final Node target;
     int index;
-    Edge nextOut;
-    Edge prevOut;
-    Edge nextIn;
-    Edge prevIn;
+    ListCursor outCell;
+    ListCursor inCell;
     private boolean skipped;
 
     Edge(Node source, Node target) {
@@ -32,11 +30,11 @@ public class Edge {
     }
 
     public Edge nextOutEdge() {
-        return nextOut;
+        return outCell.next == null ? null : (Edge) outCell.next.item;
     }
 
     public Edge nextInEdge() {
-        return nextIn;
+        return inCell.next == null ? null : (Edge) inCell.next.item;
     }
 
     /**

@@ -57,28 +57,8 @@ public class Graph {
         for (int i = edge.index; i < edgeList.size(); i++) {
             edgeList.get(i).index = i;
         }
-        Node source = edge.source;
-        Node target = edge.target;
-        if (edge.prevOut == null) {
-            source.firstOut = edge.nextOut;
-        } else {
-            edge.prevOut.nextOut = edge.nextOut;
-        }
-        if (edge.nextOut == null) {
-            source.lastOut = edge.prevOut;
-        } else {
-            edge.nextOut.prevOut = edge.prevOut;
-        }
-        if (edge.prevIn == null) {
-            target.firstIn = edge.nextIn;
-        } else {
-            edge.prevIn.nextIn = edge.nextIn;
-        }
-        if (edge.nextIn == null) {
-            target.lastIn = edge.prevIn;
-        } else {
-            edge.nextIn.prevIn = edge.prevIn;
-        }
+        edge.source.outEdges.removeCell(edge.outCell);
+        edge.target.inEdges.removeCell(edge.inCell);
     }
 
     public void unhide(Node node) {
@@ -92,23 +72,9 @@ public class Graph {
     public void unhide(Edge edge) {
         edge.index = edgeList.size();
         edgeList.add(edge);
-        Node source = edge.source;
-        Node target = edge.target;
-        edge.prevOut = source.lastOut;
-        edge.nextOut = null;
-        if (source.lastOut == null) {
-            source.firstOut = edge;
-        } else {
-            source.lastOut.nextOut = edge;
-        }
-        source.lastOut = edge;
-        edge.prevIn = target.lastIn;
-        edge.nextIn = null;
-        if (target.lastIn == null) {
-            target.firstIn = edge;
-        } else {
-            target.lastIn.nextIn = edge;
-        }
-        target.lastIn = edge;
+        edge.source.outEdges.add(edge);
+        edge.outCell = edge.source.outEdges.lastCell();
+        edge.target.inEdges.add(edge);
+        edge.inCell = edge.target.inEdges.lastCell();
     }
 }

@@ -1,13 +1,12 @@
 package app.reflect;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class Node {
     int index;
-    Edge firstOut;
-    Edge lastOut;
-    Edge firstIn;
-    Edge lastIn;
+    final ItemList<Edge> outEdges = new ItemList<>();
+    final ItemList<Edge> inEdges = new ItemList<>();
 
     Node() {
     }
@@ -17,11 +16,11 @@ public class Node {
     }
 
     public Edge firstOutEdge() {
-        return firstOut;
+        return outEdges.first();
     }
 
     public Edge firstInEdge() {
-        return firstIn;
+        return inEdges.first();
     }
 
     /**
@@ -57,12 +56,9 @@ public class Node {
     }
 
     private ArrayList<Edge> incidentEdges(boolean withInEdges) {
-        ArrayList<Edge> edges = new ArrayList<>();
-        for (Edge edge = firstOut; edge != null; edge = edge.nextOut) {
-            edges.add(edge);
-        }
-        for (Edge edge = withInEdges ? firstIn : null; edge != null; edge = edge.nextIn) {
-            edges.add(edge);
+        ArrayList<Edge> edges = new ArrayList<>(Arrays.asList(outEdges.toArray(new Edge[0])));
+        if (withInEdges) {
+            edges.addAll(Arrays.asList(inEdges.toArray(new Edge[0])));
         }
         return edges;
     }
