@@ -22,7 +22,7 @@ public class DataFlavorHolder {
    private boolean enabled = true;
    private EdgeFigure draggedEdge;
    private Object dragSource;
-   EdgeFigure droppedEdge;
+   private EdgeFigure droppedEdge;
 
    /**
     * Which drags and drops a canvas takes: those of the holder's flavor.
@@ -107,18 +107,41 @@ public class DataFlavorHolder {
    }
 
    /**
-    * A copy of the dropped edge starts, and for now ends, at the node under (x, y). False when
-    * there is no node there.
+    * A copy of the dropped edge starts, and for now ends, at the node under (x, y): the node that
+    * the canvas's NodeAcceptor finds there and accepts, or without one the node of findAnchor.
+    * False when there is no such node.
     */
    boolean performDrop(Canvas canvas, EdgeFigure edge, double x, double y) {
-      Anchor anchor = findAnchor(canvas, x, y);
-      if (!anchor.hasNode()) {
+      ElementRef ref = findElementRef(canvas);
+      Node found;
+      if (ref != null && ref.getElement() instanceof NodeAcceptor) {
+         NodeAcceptor acceptor = (NodeAcceptor) ref.getElement();
+         Canvas previous = acceptor.canvas;
+         if (previous == null) {
+            acceptor.canvas = canvas;
+         }
+         found = acceptor.anchorAt(x, y).getNode();
+         acceptor.canvas = previous;
+         if (found != null && !acceptor.acceptSourceNode(found, x, y)) {
+            found = null;
+         }
+      } else {
+         found = findAnchor(canvas, x, y).getNode();
+      }
+      if (found == null) {
          return false;
       }
-      ConfigFlags node = canvas.getGraph().getRealizer(anchor.getNode());
+      ConfigFlags node = canvas.getGraph().getRealizer(found);
       droppedEdge = edge.createCopy(edge);
       droppedEdge.setNodes(node, node);
       return true;
+   }
+
+   /**
+    * The edge that the last successful drop started, or null before one.
+    */
+   public EdgeFigure getDroppedEdge() {
+      return droppedEdge;
    }
 
    void finishDrop(Canvas canvas) {

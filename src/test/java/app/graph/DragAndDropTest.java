@@ -102,8 +102,8 @@ public class DragAndDropTest {
         show(null);
         drag(152, 148);
         assertEquals(List.of(realizer), feedback);
-        assertSame(realizer, holder.droppedEdge.getSourceNode());
-        assertTrue(holder.droppedEdge instanceof PolylineShape);
+        assertSame(realizer, holder.getDroppedEdge().getSourceNode());
+        assertTrue(holder.getDroppedEdge() instanceof PolylineShape);
         assertTrue(canvas.getPainters().isEmpty());
         assertNull(DataFlavorHolder.getDraggedEdge(holder));
     }
@@ -114,7 +114,7 @@ public class DragAndDropTest {
         drag(150, 150, -100);
         assertEquals(List.of(realizer), feedback);
         assertTrue(canvas.getPainters().isEmpty());
-        assertNull(holder.droppedEdge);
+        assertNull(holder.getDroppedEdge());
     }
 
     @Test
@@ -122,7 +122,7 @@ public class DragAndDropTest {
         show(null);
         drag(250, 250);
         assertEquals(java.util.Arrays.asList((Object) null), feedback);
-        assertNull(holder.droppedEdge);
+        assertNull(holder.getDroppedEdge());
         assertNull(DataFlavorHolder.getDraggedEdge(holder));
     }
 
@@ -133,11 +133,14 @@ public class DragAndDropTest {
                 return x > 0;
             }
         });
-        drag(140, 150);
-        assertEquals(java.util.Arrays.asList((Object) null), feedback);
-        feedback.clear();
         drag(160, 150);
         assertEquals(List.of(realizer), feedback);
+        EdgeFigure dropped = holder.getDroppedEdge();
+        assertSame(realizer, dropped.getSourceNode());
+        feedback.clear();
+        drag(140, 150);
+        assertEquals(java.util.Arrays.asList((Object) null), feedback);
+        assertSame(dropped, holder.getDroppedEdge());
     }
 
     @Test
@@ -147,7 +150,7 @@ public class DragAndDropTest {
         show(null);
         drag(150, 150);
         assertTrue(feedback.isEmpty());
-        assertNull(holder.droppedEdge);
+        assertNull(holder.getDroppedEdge());
     }
 
     @Test

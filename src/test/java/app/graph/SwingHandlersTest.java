@@ -76,6 +76,9 @@ public class SwingHandlersTest {
         redo.actionPerformed(null);
         assertEquals(List.of("redone"), events);
         assertFalse(redo.isEnabled());
+        history.undo();
+        history.addEdit(new AbstractUndoableEdit());
+        assertFalse(redo.isEnabled());
     }
 
     @Test
