@@ -1,5 +1,6 @@
 package app.graph;
 
+import app.reflect.NodeCursor;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -12,16 +13,28 @@ import javax.swing.JComponent;
 
 /**
  * A view of world coordinates: the point at its center is shown in the middle of the component,
- * scaled by its zoom. It paints its container's figures, then its painters, then its overlays.
+ * scaled by its zoom. It paints its container's figures, then the realizers of its graph's
+ * nodes, then its painters, then the figures' overlays, then its overlays.
  */
 public class Canvas extends JComponent {
    private final LinkedHashSet<Paintable> painters = new LinkedHashSet<>();
    private final LinkedHashSet<Paintable> overlays = new LinkedHashSet<>();
-   private final GraphModel graph = new GraphModel();
+   private final GraphModel graph;
    ShapeContainer container = new ShapeContainer();
    private double zoom = 1;
    private double centerX;
    private double centerY;
+
+   public Canvas() {
+      this(new GraphModel());
+   }
+
+   /**
+    * A view of the given graph, such as the magnifier's view of the graph of the canvas below.
+    */
+   Canvas(GraphModel graph) {
+      this.graph = graph;
+   }
 
    public void addPainter(Paintable painter) {
       painters.add(painter);
@@ -87,8 +100,17 @@ public class Canvas extends JComponent {
       g.scale(zoom, zoom);
       g.translate(-centerX, -centerY);
       container.paint(g);
+      for (NodeCursor it = graph.nodes(); it.ok(); it.next()) {
+         ConfigFlags realizer = graph.getRealizer(it.node());
+         if (realizer != null) {
+            realizer.paintNode(g);
+         }
+      }
       for (Paintable painter : new ArrayList<>(painters)) {
          painter.paint(g);
+      }
+      for (Figure figure : container.figures) {
+         figure.paintOverlay(g);
       }
       for (Paintable overlay : new ArrayList<>(overlays)) {
          overlay.paint(g);
