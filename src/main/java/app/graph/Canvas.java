@@ -109,9 +109,7 @@ public class Canvas extends JComponent {
       for (Paintable painter : new ArrayList<>(painters)) {
          painter.paint(g);
       }
-      for (Figure figure : container.figures) {
-         figure.paintOverlay(g);
-      }
+      container.paintOverlay(g);
       for (Paintable overlay : new ArrayList<>(overlays)) {
          overlay.paint(g);
       }

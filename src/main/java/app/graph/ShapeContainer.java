@@ -44,4 +44,10 @@ public class ShapeContainer {
          figure.paint(graphics);
       }
    }
+
+   void paintOverlay(Graphics2D graphics) {
+      for (Figure figure : figures) {
+         figure.paintOverlay(graphics);
+      }
+   }
 }
