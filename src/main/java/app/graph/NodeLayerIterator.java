@@ -28,6 +28,7 @@ final class NodeLayerIterator implements Advanceable {
 				}
 				if (pending) {
 					Node node = (Node) this.children.next();
+					mark = 0;
 					NodeRow row = new NodeRow(this.collection, node);
 					// The index is recorded before adding, so a hidden row can be removed again.
 					int rowIndex = this.collection.items.size();

@@ -46,6 +46,16 @@ public class NodeLayerIteratorTest {
     }
 
     @Test
+    public void hiddenRowsAfterAnOpenGroupAreRemoved() {
+        node(true, true);
+        node(false, false);
+        node(true, false);
+        NodeCollection collection = new NodeCollection(graph, nodes);
+        assertTrue(new NodeLayerIterator(collection).advance());
+        assertEquals(List.of("row 0", "group 0", "row 2"), rows(collection));
+    }
+
+    @Test
     public void fillingWaitsWhileItemsAreBeingHidden() {
         node(true, false);
         NodeCollection collection = new NodeCollection(graph, nodes);
