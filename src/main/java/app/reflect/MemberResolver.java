@@ -1062,8 +1062,7 @@ public class MemberResolver {
             }
             current = current.getSuperclass();
             if (current == null) {
-               resolveClass(1379985402726293L, 0L);
-               break;
+               current = resolveClass(1379985402726293L, 0L);
             }
          }
 
