@@ -29,7 +29,7 @@ final class ObjectTransferable implements Transferable
 
 	public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException
 	{
-		if (flavor == DataFlavorHolder.getFlavor())
+		if (isDataFlavorSupported(flavor))
 		{
 			return data;
 		}
