@@ -3,5 +3,5 @@ package app.graph;
 /**
  * The default bend handler of an edge configuration.
  */
-public class BendHandlerFactory implements IP {
+public class BendHandlerFactory implements BendHandler {
 }

@@ -37,7 +37,7 @@ public final class ConfigRegistry {
          // Class keys are loaded lazily once and cached in static fields of ConfigKey. Each method
          // repeats the null check because any of them may run first.
          if (ConfigKey.bendHandlerClass == null) {
-            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.IP");
+            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -65,7 +65,7 @@ public final class ConfigRegistry {
 
       try {
          if (ConfigKey.nodeFactoryClass == null) {
-            ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.pk");
+            ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
@@ -73,43 +73,43 @@ public final class ConfigRegistry {
 
       try {
          // A value whose type does not match its key fails here with ClassCastException.
-         settings.nodeFactory = (pk)factories.get(ConfigKey.nodeFactoryClass);
+         settings.nodeFactory = (NodeFactory)factories.get(ConfigKey.nodeFactoryClass);
          if (ConfigKey.edgeFactoryClass == null) {
-            ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.dJ");
+            ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.edgeFactory = (dJ)factories.get(ConfigKey.edgeFactoryClass);
+         settings.edgeFactory = (EdgeFactory)factories.get(ConfigKey.edgeFactoryClass);
          if (ConfigKey.labelFactoryClass == null) {
-            ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.pm");
+            ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.labelFactory = (pm)factories.get(ConfigKey.labelFactoryClass);
+         settings.labelFactory = (LabelFactory)factories.get(ConfigKey.labelFactoryClass);
          if (ConfigKey.portFactoryClass == null) {
-            ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.CE");
+            ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.portFactory = (CE)factories.get(ConfigKey.portFactoryClass);
+         settings.portFactory = (PortFactory)factories.get(ConfigKey.portFactoryClass);
          if (ConfigKey.edgeLabelFactoryClass == null) {
-            ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.om");
+            ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.edgeLabelFactory = (om)factories.get(ConfigKey.edgeLabelFactoryClass);
+         settings.edgeLabelFactory = (EdgeLabelFactory)factories.get(ConfigKey.edgeLabelFactoryClass);
          if (ConfigKey.pathCalculatorClass == null) {
             ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
          }
@@ -120,50 +120,50 @@ public final class ConfigRegistry {
       try {
          settings.pathCalculator = (PathCalculator)factories.get(ConfigKey.pathCalculatorClass);
          if (ConfigKey.arrowFactoryClass == null) {
-            ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.oG");
+            ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.arrowFactory = (oG)factories.get(ConfigKey.arrowFactoryClass);
+         settings.arrowFactory = (ArrowFactory)factories.get(ConfigKey.arrowFactoryClass);
          if (ConfigKey.decoratorFactoryClass == null) {
-            ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.pN");
+            ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.decoratorFactory = (pN)factories.get(ConfigKey.decoratorFactoryClass);
+         settings.decoratorFactory = (DecoratorFactory)factories.get(ConfigKey.decoratorFactoryClass);
          if (ConfigKey.routeFactoryClass == null) {
-            ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.cR");
+            ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.routeFactory = (cR)factories.get(ConfigKey.routeFactoryClass);
+         settings.routeFactory = (RouteFactory)factories.get(ConfigKey.routeFactoryClass);
          if (ConfigKey.edgeDrawerClass == null) {
-            ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.B7");
+            ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.edgeDrawer = (B7)factories.get(ConfigKey.edgeDrawerClass);
+         settings.edgeDrawer = (EdgeDrawer)factories.get(ConfigKey.edgeDrawerClass);
          if (ConfigKey.bendHandlerClass == null) {
-            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.IP");
+            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.bendHandler = (IP)factories.get(ConfigKey.bendHandlerClass);
+         settings.bendHandler = (BendHandler)factories.get(ConfigKey.bendHandlerClass);
          if (ConfigKey.shapeRendererClass == null) {
             ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
          }
@@ -174,41 +174,41 @@ public final class ConfigRegistry {
       try {
          settings.shapeRenderer = (ShapeRenderer)factories.get(ConfigKey.shapeRendererClass);
          if (ConfigKey.textFactoryClass == null) {
-            ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.db");
+            ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.textFactory = (db)factories.get(ConfigKey.textFactoryClass);
+         settings.textFactory = (TextFactory)factories.get(ConfigKey.textFactoryClass);
          if (ConfigKey.connectorFactoryClass == null) {
-            ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.cC");
+            ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.connectorFactory = (cC)factories.get(ConfigKey.connectorFactoryClass);
+         settings.connectorFactory = (ConnectorFactory)factories.get(ConfigKey.connectorFactoryClass);
          if (ConfigKey.linkFactoryClass == null) {
-            ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.cL");
+            ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.linkFactory = (cL)factories.get(ConfigKey.linkFactoryClass);
+         settings.linkFactory = (LinkFactory)factories.get(ConfigKey.linkFactoryClass);
          if (ConfigKey.edgeCalculatorClass == null) {
-            ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EQ");
+            ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
          }
       } catch (IllegalArgumentException e) {
          throw e;
       }
 
       try {
-         settings.edgeCalculator = (EQ)factories.get(ConfigKey.edgeCalculatorClass);
+         settings.edgeCalculator = (EdgeCalculator)factories.get(ConfigKey.edgeCalculatorClass);
          // Both required checks run after all lookups. If either entry is missing, nothing is
          // stored and the registry is unchanged.
          if (settings.pathCalculator == null) {
@@ -245,7 +245,7 @@ public final class ConfigRegistry {
 
          try {
             if (ConfigKey.nodeFactoryClass == null) {
-               ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.pk");
+               ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -257,7 +257,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeFactoryClass == null) {
-               ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.dJ");
+               ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -269,7 +269,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.labelFactoryClass == null) {
-               ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.pm");
+               ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -281,7 +281,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.portFactoryClass == null) {
-               ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.CE");
+               ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -293,7 +293,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeLabelFactoryClass == null) {
-               ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.om");
+               ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -317,7 +317,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.arrowFactoryClass == null) {
-               ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.oG");
+               ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -329,7 +329,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.decoratorFactoryClass == null) {
-               ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.pN");
+               ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -341,7 +341,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.routeFactoryClass == null) {
-               ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.cR");
+               ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -353,7 +353,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeDrawerClass == null) {
-               ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.B7");
+               ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -365,7 +365,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.bendHandlerClass == null) {
-               ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.IP");
+               ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -389,7 +389,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.textFactoryClass == null) {
-               ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.db");
+               ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -401,7 +401,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.connectorFactoryClass == null) {
-               ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.cC");
+               ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -413,7 +413,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.linkFactoryClass == null) {
-               ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.cL");
+               ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
             }
          } catch (IllegalArgumentException e) {
             throw e;
@@ -425,7 +425,7 @@ public final class ConfigRegistry {
             }
 
             if (ConfigKey.edgeCalculatorClass == null) {
-               ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EQ");
+               ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
             }
          } catch (IllegalArgumentException e) {
             throw e;

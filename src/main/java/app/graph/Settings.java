@@ -5,22 +5,22 @@ package app.graph;
  */
 final class Settings {
    final String name;
-   pk nodeFactory;
-   dJ edgeFactory;
-   pm labelFactory;
-   CE portFactory;
-   om edgeLabelFactory;
+   NodeFactory nodeFactory;
+   EdgeFactory edgeFactory;
+   LabelFactory labelFactory;
+   PortFactory portFactory;
+   EdgeLabelFactory edgeLabelFactory;
    PathCalculator pathCalculator;
-   oG arrowFactory;
-   pN decoratorFactory;
-   cR routeFactory;
-   B7 edgeDrawer;
-   IP bendHandler;
+   ArrowFactory arrowFactory;
+   DecoratorFactory decoratorFactory;
+   RouteFactory routeFactory;
+   EdgeDrawer edgeDrawer;
+   BendHandler bendHandler;
    ShapeRenderer shapeRenderer;
-   db textFactory;
-   cC connectorFactory;
-   cL linkFactory;
-   EQ edgeCalculator;
+   TextFactory textFactory;
+   ConnectorFactory connectorFactory;
+   LinkFactory linkFactory;
+   EdgeCalculator edgeCalculator;
 
    Settings(String name) {
       this.name = name;

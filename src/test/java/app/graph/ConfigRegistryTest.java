@@ -17,8 +17,10 @@ import java.util.Set;
 import org.junit.Test;
 
 public class ConfigRegistryTest {
-    private static final Class[] PARTS = {pk.class, dJ.class, pm.class, CE.class, om.class, PathCalculator.class, oG.class, pN.class,
-        cR.class, B7.class, IP.class, ShapeRenderer.class, db.class, cC.class, cL.class, EQ.class};
+    private static final Class[] PARTS = {NodeFactory.class, EdgeFactory.class, LabelFactory.class, PortFactory.class,
+        EdgeLabelFactory.class, PathCalculator.class, ArrowFactory.class, DecoratorFactory.class, RouteFactory.class,
+        EdgeDrawer.class, BendHandler.class, ShapeRenderer.class, TextFactory.class, ConnectorFactory.class,
+        LinkFactory.class, EdgeCalculator.class};
     private final ConfigRegistry registry = ConfigKey.getRegistry();
 
     @Test
@@ -34,10 +36,10 @@ public class ConfigRegistryTest {
             assertSame(type.getName(), parts.get(type), registry.getConfig("all", type));
         }
         assertNull(registry.getConfig("all", String.class));
-        assertNull(registry.getConfig("none", IP.class));
+        assertNull(registry.getConfig("none", BendHandler.class));
         registry.registerConfig("defaults", registry.createDefaults());
         assertTrue(registry.getConfig("defaults", PathCalculator.class) instanceof PathCalculatorFactory);
-        assertNull(registry.getConfig("defaults", B7.class));
+        assertNull(registry.getConfig("defaults", EdgeDrawer.class));
         registry.removeConfig("all");
         assertFalse(names.contains("all"));
         try {
@@ -53,7 +55,7 @@ public class ConfigRegistryTest {
         parts.remove(PathCalculator.class);
         assertRefused(parts, "Need PathCalculator instance!");
         parts = registry.createDefaults();
-        parts.remove(IP.class);
+        parts.remove(BendHandler.class);
         assertRefused(parts, "Need BendHandler instance!");
     }
 
@@ -80,7 +82,7 @@ public class ConfigRegistryTest {
             path.quadTo(50, 50, end.getX(), end.getY());
             return 1;
         }));
-        parts.put(cC.class, (cC) connected::add);
+        parts.put(ConnectorFactory.class, (ConnectorFactory) connected::add);
         registry.registerConfig("curved", parts);
         edge.getShape();
         registry.applyConfig(edge, "curved");

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the nodes of an edge configuration.
  */
-public interface pk {
+public interface NodeFactory {
 }

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the ports of an edge configuration.
  */
-public interface CE {
+public interface PortFactory {
 }

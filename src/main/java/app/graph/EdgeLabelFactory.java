@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the edge labels of an edge configuration.
  */
-public interface om {
+public interface EdgeLabelFactory {
 }

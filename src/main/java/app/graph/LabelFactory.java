@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the labels of an edge configuration.
  */
-public interface pm {
+public interface LabelFactory {
 }

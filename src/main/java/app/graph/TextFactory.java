@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the texts of an edge configuration.
  */
-public interface db {
+public interface TextFactory {
 }

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Handles the bends of an edge configuration.
  */
-public interface IP {
+public interface BendHandler {
 }

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the edges of an edge configuration.
  */
-public interface dJ {
+public interface EdgeFactory {
 }

@@ -6,6 +6,6 @@ import java.awt.geom.GeneralPath;
 /**
  * Draws an edge from its path and route options onto the graphics.
  */
-public interface B7 {
+public interface EdgeDrawer {
    void drawEdge(EdgeFigure edge, RouteOptions route, GeneralPath path, Graphics2D graphics, boolean highlight);
 }

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the links of an edge configuration.
  */
-public interface cL {
+public interface LinkFactory {
 }

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the decorators of an edge configuration.
  */
-public interface pN {
+public interface DecoratorFactory {
 }

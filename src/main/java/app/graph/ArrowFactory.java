@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the arrows of an edge configuration.
  */
-public interface oG {
+public interface ArrowFactory {
 }

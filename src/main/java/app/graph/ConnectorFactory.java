@@ -3,6 +3,6 @@ package app.graph;
 /**
  * Connects an edge to its configuration when the configuration is applied to it.
  */
-public interface cC {
+public interface ConnectorFactory {
    void apply(ConfigKey edge);
 }

@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Makes the routes of an edge configuration.
  */
-public interface cR {
+public interface RouteFactory {
 }

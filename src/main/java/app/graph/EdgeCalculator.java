@@ -3,5 +3,5 @@ package app.graph;
 /**
  * Calculates the edges of an edge configuration.
  */
-public interface EQ {
+public interface EdgeCalculator {
 }
