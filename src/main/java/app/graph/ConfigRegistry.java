@@ -33,23 +33,15 @@ public final class ConfigRegistry {
    public Map createDefaults() {
       HashMap map = new HashMap();
 
-      try {
-         // Class keys are loaded lazily once and cached in static fields of ConfigKey. Each method
-         // repeats the null check because any of them may run first.
-         if (ConfigKey.bendHandlerClass == null) {
-            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      // Class keys are loaded lazily once and cached in static fields of ConfigKey. Each method
+      // repeats the null check because any of them may run first.
+      if (ConfigKey.bendHandlerClass == null) {
+         ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
       }
 
-      try {
-         map.put(ConfigKey.bendHandlerClass, new BendHandlerFactory());
-         if (ConfigKey.pathCalculatorClass == null) {
-            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      map.put(ConfigKey.bendHandlerClass, new BendHandlerFactory());
+      if (ConfigKey.pathCalculatorClass == null) {
+         ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
       }
 
       map.put(ConfigKey.pathCalculatorClass, new PathCalculatorFactory());
@@ -63,167 +55,95 @@ public final class ConfigRegistry {
    public void registerConfig(String name, Map factories) {
       Settings settings = new Settings(name);
 
-      try {
-         if (ConfigKey.nodeFactoryClass == null) {
-            ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      if (ConfigKey.nodeFactoryClass == null) {
+         ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
       }
 
-      try {
-         // A value whose type does not match its key fails here with ClassCastException.
-         settings.nodeFactory = (NodeFactory)factories.get(ConfigKey.nodeFactoryClass);
-         if (ConfigKey.edgeFactoryClass == null) {
-            ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      // A value whose type does not match its key fails here with ClassCastException.
+      settings.nodeFactory = (NodeFactory)factories.get(ConfigKey.nodeFactoryClass);
+      if (ConfigKey.edgeFactoryClass == null) {
+         ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
       }
 
-      try {
-         settings.edgeFactory = (EdgeFactory)factories.get(ConfigKey.edgeFactoryClass);
-         if (ConfigKey.labelFactoryClass == null) {
-            ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.edgeFactory = (EdgeFactory)factories.get(ConfigKey.edgeFactoryClass);
+      if (ConfigKey.labelFactoryClass == null) {
+         ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
       }
 
-      try {
-         settings.labelFactory = (LabelFactory)factories.get(ConfigKey.labelFactoryClass);
-         if (ConfigKey.portFactoryClass == null) {
-            ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.labelFactory = (LabelFactory)factories.get(ConfigKey.labelFactoryClass);
+      if (ConfigKey.portFactoryClass == null) {
+         ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
       }
 
-      try {
-         settings.portFactory = (PortFactory)factories.get(ConfigKey.portFactoryClass);
-         if (ConfigKey.edgeLabelFactoryClass == null) {
-            ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.portFactory = (PortFactory)factories.get(ConfigKey.portFactoryClass);
+      if (ConfigKey.edgeLabelFactoryClass == null) {
+         ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
       }
 
-      try {
-         settings.edgeLabelFactory = (EdgeLabelFactory)factories.get(ConfigKey.edgeLabelFactoryClass);
-         if (ConfigKey.pathCalculatorClass == null) {
-            ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.edgeLabelFactory = (EdgeLabelFactory)factories.get(ConfigKey.edgeLabelFactoryClass);
+      if (ConfigKey.pathCalculatorClass == null) {
+         ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
       }
 
-      try {
-         settings.pathCalculator = (PathCalculator)factories.get(ConfigKey.pathCalculatorClass);
-         if (ConfigKey.arrowFactoryClass == null) {
-            ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.pathCalculator = (PathCalculator)factories.get(ConfigKey.pathCalculatorClass);
+      if (ConfigKey.arrowFactoryClass == null) {
+         ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
       }
 
-      try {
-         settings.arrowFactory = (ArrowFactory)factories.get(ConfigKey.arrowFactoryClass);
-         if (ConfigKey.decoratorFactoryClass == null) {
-            ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.arrowFactory = (ArrowFactory)factories.get(ConfigKey.arrowFactoryClass);
+      if (ConfigKey.decoratorFactoryClass == null) {
+         ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
       }
 
-      try {
-         settings.decoratorFactory = (DecoratorFactory)factories.get(ConfigKey.decoratorFactoryClass);
-         if (ConfigKey.routeFactoryClass == null) {
-            ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.decoratorFactory = (DecoratorFactory)factories.get(ConfigKey.decoratorFactoryClass);
+      if (ConfigKey.routeFactoryClass == null) {
+         ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
       }
 
-      try {
-         settings.routeFactory = (RouteFactory)factories.get(ConfigKey.routeFactoryClass);
-         if (ConfigKey.edgeDrawerClass == null) {
-            ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.routeFactory = (RouteFactory)factories.get(ConfigKey.routeFactoryClass);
+      if (ConfigKey.edgeDrawerClass == null) {
+         ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
       }
 
-      try {
-         settings.edgeDrawer = (EdgeDrawer)factories.get(ConfigKey.edgeDrawerClass);
-         if (ConfigKey.bendHandlerClass == null) {
-            ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.edgeDrawer = (EdgeDrawer)factories.get(ConfigKey.edgeDrawerClass);
+      if (ConfigKey.bendHandlerClass == null) {
+         ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
       }
 
-      try {
-         settings.bendHandler = (BendHandler)factories.get(ConfigKey.bendHandlerClass);
-         if (ConfigKey.shapeRendererClass == null) {
-            ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.bendHandler = (BendHandler)factories.get(ConfigKey.bendHandlerClass);
+      if (ConfigKey.shapeRendererClass == null) {
+         ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
       }
 
-      try {
-         settings.shapeRenderer = (ShapeRenderer)factories.get(ConfigKey.shapeRendererClass);
-         if (ConfigKey.textFactoryClass == null) {
-            ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.shapeRenderer = (ShapeRenderer)factories.get(ConfigKey.shapeRendererClass);
+      if (ConfigKey.textFactoryClass == null) {
+         ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
       }
 
-      try {
-         settings.textFactory = (TextFactory)factories.get(ConfigKey.textFactoryClass);
-         if (ConfigKey.connectorFactoryClass == null) {
-            ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.textFactory = (TextFactory)factories.get(ConfigKey.textFactoryClass);
+      if (ConfigKey.connectorFactoryClass == null) {
+         ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
       }
 
-      try {
-         settings.connectorFactory = (ConnectorFactory)factories.get(ConfigKey.connectorFactoryClass);
-         if (ConfigKey.linkFactoryClass == null) {
-            ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.connectorFactory = (ConnectorFactory)factories.get(ConfigKey.connectorFactoryClass);
+      if (ConfigKey.linkFactoryClass == null) {
+         ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
       }
 
-      try {
-         settings.linkFactory = (LinkFactory)factories.get(ConfigKey.linkFactoryClass);
-         if (ConfigKey.edgeCalculatorClass == null) {
-            ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.linkFactory = (LinkFactory)factories.get(ConfigKey.linkFactoryClass);
+      if (ConfigKey.edgeCalculatorClass == null) {
+         ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
       }
 
-      try {
-         settings.edgeCalculator = (EdgeCalculator)factories.get(ConfigKey.edgeCalculatorClass);
-         // Both required checks run after all lookups. If either entry is missing, nothing is
-         // stored and the registry is unchanged.
-         if (settings.pathCalculator == null) {
-            throw new IllegalArgumentException("Need PathCalculator instance!");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      settings.edgeCalculator = (EdgeCalculator)factories.get(ConfigKey.edgeCalculatorClass);
+      // Both required checks run after all lookups. If either entry is missing, nothing is
+      // stored and the registry is unchanged.
+      if (settings.pathCalculator == null) {
+         throw new IllegalArgumentException("Need PathCalculator instance!");
       }
 
-      try {
-         if (settings.bendHandler == null) {
-            throw new IllegalArgumentException("Need BendHandler instance!");
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      if (settings.bendHandler == null) {
+         throw new IllegalArgumentException("Need BendHandler instance!");
       }
 
       // Registering an existing name replaces the earlier Settings.
@@ -237,209 +157,137 @@ public final class ConfigRegistry {
    public Object getConfig(String name, Class type) {
       Settings settings = (Settings)this.configs.get(name);
 
-      try {
-         // An unknown name returns null before any class key is loaded.
-         if (settings == null) {
-            return null;
-         }
-
-         try {
-            if (ConfigKey.nodeFactoryClass == null) {
-               ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.nodeFactoryClass) {
-               return settings.nodeFactory;
-            }
-
-            if (ConfigKey.edgeFactoryClass == null) {
-               ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.edgeFactoryClass) {
-               return settings.edgeFactory;
-            }
-
-            if (ConfigKey.labelFactoryClass == null) {
-               ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.labelFactoryClass) {
-               return settings.labelFactory;
-            }
-
-            if (ConfigKey.portFactoryClass == null) {
-               ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.portFactoryClass) {
-               return settings.portFactory;
-            }
-
-            if (ConfigKey.edgeLabelFactoryClass == null) {
-               ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.edgeLabelFactoryClass) {
-               return settings.edgeLabelFactory;
-            }
-
-            if (ConfigKey.pathCalculatorClass == null) {
-               ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.pathCalculatorClass) {
-               return settings.pathCalculator;
-            }
-
-            if (ConfigKey.arrowFactoryClass == null) {
-               ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.arrowFactoryClass) {
-               return settings.arrowFactory;
-            }
-
-            if (ConfigKey.decoratorFactoryClass == null) {
-               ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.decoratorFactoryClass) {
-               return settings.decoratorFactory;
-            }
-
-            if (ConfigKey.routeFactoryClass == null) {
-               ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.routeFactoryClass) {
-               return settings.routeFactory;
-            }
-
-            if (ConfigKey.edgeDrawerClass == null) {
-               ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.edgeDrawerClass) {
-               return settings.edgeDrawer;
-            }
-
-            if (ConfigKey.bendHandlerClass == null) {
-               ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.bendHandlerClass) {
-               return settings.bendHandler;
-            }
-
-            if (ConfigKey.shapeRendererClass == null) {
-               ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.shapeRendererClass) {
-               return settings.shapeRenderer;
-            }
-
-            if (ConfigKey.textFactoryClass == null) {
-               ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.textFactoryClass) {
-               return settings.textFactory;
-            }
-
-            if (ConfigKey.connectorFactoryClass == null) {
-               ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.connectorFactoryClass) {
-               return settings.connectorFactory;
-            }
-
-            if (ConfigKey.linkFactoryClass == null) {
-               ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            if (type == ConfigKey.linkFactoryClass) {
-               return settings.linkFactory;
-            }
-
-            if (ConfigKey.edgeCalculatorClass == null) {
-               ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-
-         try {
-            // Last key. Any other class falls through to null.
-            return type == ConfigKey.edgeCalculatorClass ? settings.edgeCalculator : null;
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      // An unknown name returns null before any class key is loaded.
+      if (settings == null) {
+         return null;
       }
+
+      if (ConfigKey.nodeFactoryClass == null) {
+         ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
+      }
+
+      if (type == ConfigKey.nodeFactoryClass) {
+         return settings.nodeFactory;
+      }
+
+      if (ConfigKey.edgeFactoryClass == null) {
+         ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
+      }
+
+      if (type == ConfigKey.edgeFactoryClass) {
+         return settings.edgeFactory;
+      }
+
+      if (ConfigKey.labelFactoryClass == null) {
+         ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
+      }
+
+      if (type == ConfigKey.labelFactoryClass) {
+         return settings.labelFactory;
+      }
+
+      if (ConfigKey.portFactoryClass == null) {
+         ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
+      }
+
+      if (type == ConfigKey.portFactoryClass) {
+         return settings.portFactory;
+      }
+
+      if (ConfigKey.edgeLabelFactoryClass == null) {
+         ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
+      }
+
+      if (type == ConfigKey.edgeLabelFactoryClass) {
+         return settings.edgeLabelFactory;
+      }
+
+      if (ConfigKey.pathCalculatorClass == null) {
+         ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
+      }
+
+      if (type == ConfigKey.pathCalculatorClass) {
+         return settings.pathCalculator;
+      }
+
+      if (ConfigKey.arrowFactoryClass == null) {
+         ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
+      }
+
+      if (type == ConfigKey.arrowFactoryClass) {
+         return settings.arrowFactory;
+      }
+
+      if (ConfigKey.decoratorFactoryClass == null) {
+         ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
+      }
+
+      if (type == ConfigKey.decoratorFactoryClass) {
+         return settings.decoratorFactory;
+      }
+
+      if (ConfigKey.routeFactoryClass == null) {
+         ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
+      }
+
+      if (type == ConfigKey.routeFactoryClass) {
+         return settings.routeFactory;
+      }
+
+      if (ConfigKey.edgeDrawerClass == null) {
+         ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
+      }
+
+      if (type == ConfigKey.edgeDrawerClass) {
+         return settings.edgeDrawer;
+      }
+
+      if (ConfigKey.bendHandlerClass == null) {
+         ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
+      }
+
+      if (type == ConfigKey.bendHandlerClass) {
+         return settings.bendHandler;
+      }
+
+      if (ConfigKey.shapeRendererClass == null) {
+         ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
+      }
+
+      if (type == ConfigKey.shapeRendererClass) {
+         return settings.shapeRenderer;
+      }
+
+      if (ConfigKey.textFactoryClass == null) {
+         ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
+      }
+
+      if (type == ConfigKey.textFactoryClass) {
+         return settings.textFactory;
+      }
+
+      if (ConfigKey.connectorFactoryClass == null) {
+         ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
+      }
+
+      if (type == ConfigKey.connectorFactoryClass) {
+         return settings.connectorFactory;
+      }
+
+      if (ConfigKey.linkFactoryClass == null) {
+         ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
+      }
+
+      if (type == ConfigKey.linkFactoryClass) {
+         return settings.linkFactory;
+      }
+
+      if (ConfigKey.edgeCalculatorClass == null) {
+         ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
+      }
+
+      // Last key. Any other class falls through to null.
+      return type == ConfigKey.edgeCalculatorClass ? settings.edgeCalculator : null;
    }
 
    Settings getDefaults() {
@@ -453,38 +301,26 @@ public final class ConfigRegistry {
    public void applyConfig(ConfigKey key, String name) {
       Settings settings = (Settings)this.configs.get(name);
 
-      try {
-         if (settings == null) {
-            throw new IllegalArgumentException();
-         }
-
-         try {
-            // Identity check, so a different Settings under the same name is still applied.
-            if (ConfigKey.getSettings(key) == settings) {
-               return;
-            }
-
-            ConfigKey.setSettings(key, settings);
-            // The connector factory is optional. It is applied to the key only when present.
-            if (ConfigKey.getSettings(key).connectorFactory != null) {
-               ConfigKey.getSettings(key).connectorFactory.apply(key);
-            }
-         } catch (IllegalArgumentException e) {
-            throw e;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      if (settings == null) {
+         throw new IllegalArgumentException();
       }
 
-      try {
-         // Runs only when the settings actually changed.
-         key.refresh();
-         // When FLAG4 is set, this falls through to the throw below.
-         if (!ConfigFlags.FLAG4) {
-            return;
-         }
-      } catch (IllegalArgumentException e) {
-         throw e;
+      // Identity check, so a different Settings under the same name is still applied.
+      if (ConfigKey.getSettings(key) == settings) {
+         return;
+      }
+
+      ConfigKey.setSettings(key, settings);
+      // The connector factory is optional. It is applied to the key only when present.
+      if (ConfigKey.getSettings(key).connectorFactory != null) {
+         ConfigKey.getSettings(key).connectorFactory.apply(key);
+      }
+
+      // Runs only when the settings actually changed.
+      key.refresh();
+      // When FLAG4 is set, this falls through to the throw below.
+      if (!ConfigFlags.FLAG4) {
+         return;
       }
 
       throw new IllegalArgumentException();
