@@ -4,25 +4,9 @@ import java.awt.geom.Point2D;
 
 /**
  * Edge realizer whose parts come from its Settings: its path is made by their PathCalculator. It
- * holds the one registry of edge configurations, and the Class key of each part type once loaded.
+ * holds the one registry of edge configurations.
  */
 public class ConfigKey extends EdgeFigure {
-   static Class bendHandlerClass;
-   static Class pathCalculatorClass;
-   static Class nodeFactoryClass;
-   static Class edgeFactoryClass;
-   static Class labelFactoryClass;
-   static Class portFactoryClass;
-   static Class edgeLabelFactoryClass;
-   static Class arrowFactoryClass;
-   static Class decoratorFactoryClass;
-   static Class routeFactoryClass;
-   static Class edgeDrawerClass;
-   static Class shapeRendererClass;
-   static Class textFactoryClass;
-   static Class connectorFactoryClass;
-   static Class linkFactoryClass;
-   static Class edgeCalculatorClass;
    private static final ConfigRegistry registry = new ConfigRegistry((RegistryAccess) null);
    private Settings settings = registry.getDefaults();
 
@@ -41,14 +25,6 @@ public class ConfigKey extends EdgeFigure {
 
    public static ConfigRegistry getRegistry() {
       return registry;
-   }
-
-   static Class loadClass(String name) {
-      try {
-         return Class.forName(name);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 
    static Settings getSettings(ConfigKey key) {

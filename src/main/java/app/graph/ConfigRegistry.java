@@ -32,19 +32,8 @@ public final class ConfigRegistry {
     */
    public Map createDefaults() {
       HashMap map = new HashMap();
-
-      // Class keys are loaded lazily once and cached in static fields of ConfigKey. Each method
-      // repeats the null check because any of them may run first.
-      if (ConfigKey.bendHandlerClass == null) {
-         ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
-      }
-
-      map.put(ConfigKey.bendHandlerClass, new BendHandlerFactory());
-      if (ConfigKey.pathCalculatorClass == null) {
-         ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
-      }
-
-      map.put(ConfigKey.pathCalculatorClass, new PathCalculatorFactory());
+      map.put(BendHandler.class, new BendHandlerFactory());
+      map.put(PathCalculator.class, new PathCalculatorFactory());
       return map;
    }
 
@@ -54,88 +43,23 @@ public final class ConfigRegistry {
     */
    public void registerConfig(String name, Map factories) {
       Settings settings = new Settings(name);
-
-      if (ConfigKey.nodeFactoryClass == null) {
-         ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
-      }
-
       // A value whose type does not match its key fails here with ClassCastException.
-      settings.nodeFactory = (NodeFactory)factories.get(ConfigKey.nodeFactoryClass);
-      if (ConfigKey.edgeFactoryClass == null) {
-         ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
-      }
-
-      settings.edgeFactory = (EdgeFactory)factories.get(ConfigKey.edgeFactoryClass);
-      if (ConfigKey.labelFactoryClass == null) {
-         ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
-      }
-
-      settings.labelFactory = (LabelFactory)factories.get(ConfigKey.labelFactoryClass);
-      if (ConfigKey.portFactoryClass == null) {
-         ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
-      }
-
-      settings.portFactory = (PortFactory)factories.get(ConfigKey.portFactoryClass);
-      if (ConfigKey.edgeLabelFactoryClass == null) {
-         ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
-      }
-
-      settings.edgeLabelFactory = (EdgeLabelFactory)factories.get(ConfigKey.edgeLabelFactoryClass);
-      if (ConfigKey.pathCalculatorClass == null) {
-         ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
-      }
-
-      settings.pathCalculator = (PathCalculator)factories.get(ConfigKey.pathCalculatorClass);
-      if (ConfigKey.arrowFactoryClass == null) {
-         ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
-      }
-
-      settings.arrowFactory = (ArrowFactory)factories.get(ConfigKey.arrowFactoryClass);
-      if (ConfigKey.decoratorFactoryClass == null) {
-         ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
-      }
-
-      settings.decoratorFactory = (DecoratorFactory)factories.get(ConfigKey.decoratorFactoryClass);
-      if (ConfigKey.routeFactoryClass == null) {
-         ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
-      }
-
-      settings.routeFactory = (RouteFactory)factories.get(ConfigKey.routeFactoryClass);
-      if (ConfigKey.edgeDrawerClass == null) {
-         ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
-      }
-
-      settings.edgeDrawer = (EdgeDrawer)factories.get(ConfigKey.edgeDrawerClass);
-      if (ConfigKey.bendHandlerClass == null) {
-         ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
-      }
-
-      settings.bendHandler = (BendHandler)factories.get(ConfigKey.bendHandlerClass);
-      if (ConfigKey.shapeRendererClass == null) {
-         ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
-      }
-
-      settings.shapeRenderer = (ShapeRenderer)factories.get(ConfigKey.shapeRendererClass);
-      if (ConfigKey.textFactoryClass == null) {
-         ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
-      }
-
-      settings.textFactory = (TextFactory)factories.get(ConfigKey.textFactoryClass);
-      if (ConfigKey.connectorFactoryClass == null) {
-         ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
-      }
-
-      settings.connectorFactory = (ConnectorFactory)factories.get(ConfigKey.connectorFactoryClass);
-      if (ConfigKey.linkFactoryClass == null) {
-         ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
-      }
-
-      settings.linkFactory = (LinkFactory)factories.get(ConfigKey.linkFactoryClass);
-      if (ConfigKey.edgeCalculatorClass == null) {
-         ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
-      }
-
-      settings.edgeCalculator = (EdgeCalculator)factories.get(ConfigKey.edgeCalculatorClass);
+      settings.nodeFactory = (NodeFactory)factories.get(NodeFactory.class);
+      settings.edgeFactory = (EdgeFactory)factories.get(EdgeFactory.class);
+      settings.labelFactory = (LabelFactory)factories.get(LabelFactory.class);
+      settings.portFactory = (PortFactory)factories.get(PortFactory.class);
+      settings.edgeLabelFactory = (EdgeLabelFactory)factories.get(EdgeLabelFactory.class);
+      settings.pathCalculator = (PathCalculator)factories.get(PathCalculator.class);
+      settings.arrowFactory = (ArrowFactory)factories.get(ArrowFactory.class);
+      settings.decoratorFactory = (DecoratorFactory)factories.get(DecoratorFactory.class);
+      settings.routeFactory = (RouteFactory)factories.get(RouteFactory.class);
+      settings.edgeDrawer = (EdgeDrawer)factories.get(EdgeDrawer.class);
+      settings.bendHandler = (BendHandler)factories.get(BendHandler.class);
+      settings.shapeRenderer = (ShapeRenderer)factories.get(ShapeRenderer.class);
+      settings.textFactory = (TextFactory)factories.get(TextFactory.class);
+      settings.connectorFactory = (ConnectorFactory)factories.get(ConnectorFactory.class);
+      settings.linkFactory = (LinkFactory)factories.get(LinkFactory.class);
+      settings.edgeCalculator = (EdgeCalculator)factories.get(EdgeCalculator.class);
       // Both required checks run after all lookups. If either entry is missing, nothing is
       // stored and the registry is unchanged.
       if (settings.pathCalculator == null) {
@@ -152,142 +76,79 @@ public final class ConfigRegistry {
 
    /**
     * Returns the factory stored under the given Class key. Unknown names and unmatched classes
-    * both give null. Classes are compared by identity with the cached keys.
+    * both give null. Classes are compared by identity.
     */
    public Object getConfig(String name, Class type) {
       Settings settings = (Settings)this.configs.get(name);
 
-      // An unknown name returns null before any class key is loaded.
+      // An unknown name returns null before any class key is compared.
       if (settings == null) {
          return null;
       }
 
-      if (ConfigKey.nodeFactoryClass == null) {
-         ConfigKey.nodeFactoryClass = ConfigKey.loadClass("app.graph.NodeFactory");
-      }
-
-      if (type == ConfigKey.nodeFactoryClass) {
+      if (type == NodeFactory.class) {
          return settings.nodeFactory;
       }
 
-      if (ConfigKey.edgeFactoryClass == null) {
-         ConfigKey.edgeFactoryClass = ConfigKey.loadClass("app.graph.EdgeFactory");
-      }
-
-      if (type == ConfigKey.edgeFactoryClass) {
+      if (type == EdgeFactory.class) {
          return settings.edgeFactory;
       }
 
-      if (ConfigKey.labelFactoryClass == null) {
-         ConfigKey.labelFactoryClass = ConfigKey.loadClass("app.graph.LabelFactory");
-      }
-
-      if (type == ConfigKey.labelFactoryClass) {
+      if (type == LabelFactory.class) {
          return settings.labelFactory;
       }
 
-      if (ConfigKey.portFactoryClass == null) {
-         ConfigKey.portFactoryClass = ConfigKey.loadClass("app.graph.PortFactory");
-      }
-
-      if (type == ConfigKey.portFactoryClass) {
+      if (type == PortFactory.class) {
          return settings.portFactory;
       }
 
-      if (ConfigKey.edgeLabelFactoryClass == null) {
-         ConfigKey.edgeLabelFactoryClass = ConfigKey.loadClass("app.graph.EdgeLabelFactory");
-      }
-
-      if (type == ConfigKey.edgeLabelFactoryClass) {
+      if (type == EdgeLabelFactory.class) {
          return settings.edgeLabelFactory;
       }
 
-      if (ConfigKey.pathCalculatorClass == null) {
-         ConfigKey.pathCalculatorClass = ConfigKey.loadClass("app.graph.PathCalculator");
-      }
-
-      if (type == ConfigKey.pathCalculatorClass) {
+      if (type == PathCalculator.class) {
          return settings.pathCalculator;
       }
 
-      if (ConfigKey.arrowFactoryClass == null) {
-         ConfigKey.arrowFactoryClass = ConfigKey.loadClass("app.graph.ArrowFactory");
-      }
-
-      if (type == ConfigKey.arrowFactoryClass) {
+      if (type == ArrowFactory.class) {
          return settings.arrowFactory;
       }
 
-      if (ConfigKey.decoratorFactoryClass == null) {
-         ConfigKey.decoratorFactoryClass = ConfigKey.loadClass("app.graph.DecoratorFactory");
-      }
-
-      if (type == ConfigKey.decoratorFactoryClass) {
+      if (type == DecoratorFactory.class) {
          return settings.decoratorFactory;
       }
 
-      if (ConfigKey.routeFactoryClass == null) {
-         ConfigKey.routeFactoryClass = ConfigKey.loadClass("app.graph.RouteFactory");
-      }
-
-      if (type == ConfigKey.routeFactoryClass) {
+      if (type == RouteFactory.class) {
          return settings.routeFactory;
       }
 
-      if (ConfigKey.edgeDrawerClass == null) {
-         ConfigKey.edgeDrawerClass = ConfigKey.loadClass("app.graph.EdgeDrawer");
-      }
-
-      if (type == ConfigKey.edgeDrawerClass) {
+      if (type == EdgeDrawer.class) {
          return settings.edgeDrawer;
       }
 
-      if (ConfigKey.bendHandlerClass == null) {
-         ConfigKey.bendHandlerClass = ConfigKey.loadClass("app.graph.BendHandler");
-      }
-
-      if (type == ConfigKey.bendHandlerClass) {
+      if (type == BendHandler.class) {
          return settings.bendHandler;
       }
 
-      if (ConfigKey.shapeRendererClass == null) {
-         ConfigKey.shapeRendererClass = ConfigKey.loadClass("app.graph.ShapeRenderer");
-      }
-
-      if (type == ConfigKey.shapeRendererClass) {
+      if (type == ShapeRenderer.class) {
          return settings.shapeRenderer;
       }
 
-      if (ConfigKey.textFactoryClass == null) {
-         ConfigKey.textFactoryClass = ConfigKey.loadClass("app.graph.TextFactory");
-      }
-
-      if (type == ConfigKey.textFactoryClass) {
+      if (type == TextFactory.class) {
          return settings.textFactory;
       }
 
-      if (ConfigKey.connectorFactoryClass == null) {
-         ConfigKey.connectorFactoryClass = ConfigKey.loadClass("app.graph.ConnectorFactory");
-      }
-
-      if (type == ConfigKey.connectorFactoryClass) {
+      if (type == ConnectorFactory.class) {
          return settings.connectorFactory;
       }
 
-      if (ConfigKey.linkFactoryClass == null) {
-         ConfigKey.linkFactoryClass = ConfigKey.loadClass("app.graph.LinkFactory");
-      }
-
-      if (type == ConfigKey.linkFactoryClass) {
+      if (type == LinkFactory.class) {
          return settings.linkFactory;
       }
 
-      if (ConfigKey.edgeCalculatorClass == null) {
-         ConfigKey.edgeCalculatorClass = ConfigKey.loadClass("app.graph.EdgeCalculator");
-      }
 
       // Last key. Any other class falls through to null.
-      return type == ConfigKey.edgeCalculatorClass ? settings.edgeCalculator : null;
+      return type == EdgeCalculator.class ? settings.edgeCalculator : null;
    }
 
    Settings getDefaults() {
