@@ -3,8 +3,8 @@ package app.graph;
 class DeferredRefresh implements Runnable {
     private final ItemHolder outer;
 
-    DeferredRefresh(ItemHolder outer2) {
-        this.outer = outer2;
+    DeferredRefresh(ItemHolder outer) {
+        this.outer = outer;
     }
 
     /**

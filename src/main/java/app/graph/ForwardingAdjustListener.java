@@ -10,8 +10,8 @@ class ForwardingAdjustListener implements AdjustListener {
     private final AdjustListener delegate;
     private final Slider owner;
 
-    ForwardingAdjustListener(Slider owner2) {
-        this.owner = owner2;
+    ForwardingAdjustListener(Slider owner) {
+        this.owner = owner;
         this.delegate = new AdjustDelegate(this.owner.source);
     }
 

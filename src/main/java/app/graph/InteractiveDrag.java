@@ -20,20 +20,20 @@ abstract class InteractiveDrag extends AnimationBase {
     boolean active;
     Canvas mode;
 
-    InteractiveDrag(Figure editor2, ShapeContainer history2, AnimatedValue startX2, AnimatedValue startY2, AnimatedPoint startHandle2, AnimatedPoint endHandle2, FrameTransform transform2, Clock clock, long durationMillis, DragHelper listener2, Canvas mode2) {
+    InteractiveDrag(Figure editor, ShapeContainer history, AnimatedValue startX, AnimatedValue startY, AnimatedPoint startHandle, AnimatedPoint endHandle, FrameTransform transform, Clock clock, long durationMillis, DragHelper listener, Canvas mode) {
         super(clock, durationMillis);
-        this.editor = editor2;
-        this.history = history2;
-        this.startX = startX2;
-        this.startY = startY2;
-        this.startHandle = startHandle2;
+        this.editor = editor;
+        this.history = history;
+        this.startX = startX;
+        this.startY = startY;
+        this.startHandle = startHandle;
         // The end handle is wrapped in an EndpointHandle bound to this drag rather than being used
         // directly.
-        this.endHandle = new EndpointHandle(this, endHandle2);
-        this.transform = transform2;
-        this.listener = listener2;
+        this.endHandle = new EndpointHandle(this, endHandle);
+        this.transform = transform;
+        this.listener = listener;
         this.active = true;
-        this.mode = mode2;
+        this.mode = mode;
     }
 
     /**
@@ -60,12 +60,12 @@ abstract class InteractiveDrag extends AnimationBase {
      * Slot layout: 0 and 1 hold startX and startY, 2 and 3 the start handle, 4 and 5 the end
      * handle.
      */
-    void storeCoordinates(DragState state2) {
-        DragState.values(state2)[0] = this.startX.getValue();
-        DragState.values(state2)[1] = this.startY.getValue();
-        DragState.values(state2)[2] = this.startHandle.getX();
-        DragState.values(state2)[3] = this.startHandle.getY();
-        DragState.values(state2)[4] = this.endHandle.getX();
-        DragState.values(state2)[5] = this.endHandle.getY();
+    void storeCoordinates(DragState state) {
+        DragState.values(state)[0] = this.startX.getValue();
+        DragState.values(state)[1] = this.startY.getValue();
+        DragState.values(state)[2] = this.startHandle.getX();
+        DragState.values(state)[3] = this.startHandle.getY();
+        DragState.values(state)[4] = this.endHandle.getX();
+        DragState.values(state)[5] = this.endHandle.getY();
     }
 }

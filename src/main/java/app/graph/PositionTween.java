@@ -13,13 +13,13 @@ abstract class PositionTween extends AnimationBase {
      * The start position is captured here and again in refreshFromItem, so the tween starts from
      * where the item stands.
      */
-    PositionTween(ConfigFlags item2, AnimatedPoint curve2, Clock clock, long durationMillis, DragHelper listener2) {
+    PositionTween(ConfigFlags item, AnimatedPoint curve, Clock clock, long durationMillis, DragHelper listener) {
         super(clock, durationMillis);
-        this.item = item2;
-        this.curve = curve2;
-        this.listener = listener2;
-        this.posX = item2.getX();
-        this.posY = item2.getY();
+        this.item = item;
+        this.curve = curve;
+        this.listener = listener;
+        this.posX = item.getX();
+        this.posY = item.getY();
     }
 
     /**

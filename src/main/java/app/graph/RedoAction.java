@@ -10,9 +10,9 @@ final class RedoAction extends AbstractAction {
     /**
      * Starts disabled until there is something to redo.
      */
-    RedoAction(HistoryController owner2) {
+    RedoAction(HistoryController owner) {
         super("Redo");
-        this.owner = owner2;
+        this.owner = owner;
         setEnabled(false);
     }
 

@@ -11,8 +11,8 @@ class SelectionTimerListener implements SelectionListener {
     private SelectionEvent selection;
     private final SelectionSource owner;
 
-    SelectionTimerListener(SelectionSource owner2) {
-        this.owner = owner2;
+    SelectionTimerListener(SelectionSource owner) {
+        this.owner = owner;
         this.timer = new Timer(this.owner.getDelay(), new TimerAction(this));
         this.timer.setRepeats(false);
     }

@@ -7,9 +7,9 @@ final class ValueIndexPair {
     private final double value;
     private final int index;
 
-    ValueIndexPair(double value2, int index2) {
-        this.index = index2;
-        this.value = value2;
+    ValueIndexPair(double value, int index) {
+        this.index = index;
+        this.value = value;
     }
 
     public double getValue() {
