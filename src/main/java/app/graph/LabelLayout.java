@@ -2,40 +2,40 @@ package app.graph;
 
 import java.awt.font.TextLayout;
 import java.awt.geom.Rectangle2D;
+import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 
 public class LabelLayout extends LabelBase {
     void layoutLabel() {
-        boolean need_tracing = app.graph.ConfigFlags.enabled;
+        boolean flag = ConfigFlags.enabled;
         // With null or empty text the label keeps zero-size bounds.
         bounds.setFrame(0.00, 0.00, 0.00, 0.00);
         if (text != null && !"".equals(text)) {
             textLayout = new TextLayout(text, font, printContext.graphics.getFontRenderContext());
             // The band is the text height plus 20 of padding.
-            double area_height = textLayout.getBounds().getHeight() + 20.00;
+            double areaHeight = textLayout.getBounds().getHeight() + 20.00;
             Paper paper = printContext.pageFormat.getPaper();
-            // orientation values: 1 = portrait, 0 = landscape, 2 = reverse landscape
             placement: {
-                if (printContext.pageFormat.getOrientation() == 1) {
-                    bounds = new Rectangle2D.Double(paper.getImageableX(), paper.getImageableY() + paper.getImageableHeight() - area_height, paper.getImageableWidth(), area_height);
+                if (printContext.pageFormat.getOrientation() == PageFormat.PORTRAIT) {
+                    bounds = new Rectangle2D.Double(paper.getImageableX(), paper.getImageableY() + paper.getImageableHeight() - areaHeight, paper.getImageableWidth(), areaHeight);
                     // Rows are stacked from the bottom. With rowCount 3 and row 0, the band moves
                     // down two imageable heights.
                     bounds.y += (printContext.rowCount - printContext.row - 1) * paper.getImageableHeight();
-                    if (!need_tracing) {
+                    if (!flag) {
                         break placement;
                     }
                 }
-                if (printContext.pageFormat.getOrientation() == 0) {
+                if (printContext.pageFormat.getOrientation() == PageFormat.LANDSCAPE) {
                     // Paper measures are given in portrait, so landscape swaps the roles of width
                     // and height, and each row steps by the imageable width.
-                    bounds = new Rectangle2D.Double(paper.getHeight() - paper.getImageableY() - paper.getImageableHeight(), paper.getImageableX() + paper.getImageableWidth() - area_height, paper.getImageableHeight(), area_height);
+                    bounds = new Rectangle2D.Double(paper.getHeight() - paper.getImageableY() - paper.getImageableHeight(), paper.getImageableX() + paper.getImageableWidth() - areaHeight, paper.getImageableHeight(), areaHeight);
                     bounds.y += (printContext.rowCount - printContext.row - 1) * paper.getImageableWidth();
-                    if (!need_tracing) {
+                    if (!flag) {
                         break placement;
                     }
                 }
-                if (printContext.pageFormat.getOrientation() == 2) {
-                    bounds = new Rectangle2D.Double(paper.getImageableY(), paper.getWidth() - paper.getImageableX() - area_height, paper.getImageableHeight(), area_height);
+                if (printContext.pageFormat.getOrientation() == PageFormat.REVERSE_LANDSCAPE) {
+                    bounds = new Rectangle2D.Double(paper.getImageableY(), paper.getWidth() - paper.getImageableX() - areaHeight, paper.getImageableHeight(), areaHeight);
                     bounds.y += (printContext.rowCount - printContext.row - 1) * paper.getImageableWidth();
                 }
             }

@@ -65,7 +65,7 @@ class MagnifierPainter implements Paintable
 		clip.setFrame(frame);
 
 		final double viewZoom = viewHost.layout.getZoomFactor();
-		final double inv_viewZoom = 1 / viewZoom;
+		final double invViewZoom = 1 / viewZoom;
 
 		// At zoom 1.0 only the lens outline is drawn.
 		if (zoom != 1.0)
@@ -114,14 +114,14 @@ class MagnifierPainter implements Paintable
 						r3 = w * w + h * h;
 						if (r3 > r2)
 						{
-							buffer.setRGB(x, y, 0xFFFFFF);
+							buffer.setRGB(x, y, WHITE);
 						}
 						else y = Math.max(y, d - y);
 					}
 				}
 				// Maps the d-pixel buffer back onto the frame, e.g. 200 px at view zoom 2 covers
 				// 100 units.
-				g.scale(inv_viewZoom, inv_viewZoom);
+				g.scale(invViewZoom, invViewZoom);
 				g.drawImage(buffer, 0, 0, d, d, 0, 0, d, d, null);
 			}
 			else
@@ -136,7 +136,7 @@ class MagnifierPainter implements Paintable
 		}
 		g.setColor(Color.BLACK);
 		// Divided by the view zoom so the outline stays about 1.5 pixels wide on screen.
-		g.setStroke(new BasicStroke((float) (1.5 * inv_viewZoom)));
+		g.setStroke(new BasicStroke((float) (1.5 * invViewZoom)));
 		g.draw(clip);
 		g.dispose();
 	}

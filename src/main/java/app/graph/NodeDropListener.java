@@ -89,8 +89,8 @@ class NodeDropListener implements DropTargetListener {
          EdgeFigure edge = (EdgeFigure)DataFlavorHolder.getHandler(this.owner).getTransferData(event);
          Point location = event.getLocation();
          // Converts screen coordinates to world coordinates before they are handed to the owner.
-         double x = this.canvas.toWorldX((double)location.x);
-         double y = this.canvas.toWorldY((double)location.y);
+         double x = this.canvas.toWorldX(location.x);
+         double y = this.canvas.toWorldY(location.y);
          if (this.owner.performDrop(this.canvas, edge, x, y)) {
             event.dropComplete(true);
             this.owner.finishDrop(this.canvas);
@@ -109,8 +109,8 @@ class NodeDropListener implements DropTargetListener {
    private void updateFeedback(DropTargetDragEvent event) {
       boolean flag = ConfigFlags.FLAG4;
       Point location = event.getLocation();
-      double x = this.canvas.toWorldX((double)location.x);
-      double y = this.canvas.toWorldY((double)location.y);
+      double x = this.canvas.toWorldX(location.x);
+      double y = this.canvas.toWorldY(location.y);
       // With no hover element, the target is the node at the anchor under the cursor, or none.
       if (this.hoverNode == null) {
          Anchor anchor = DataFlavorHolder.findAnchor(this.canvas, x, y);

@@ -104,7 +104,7 @@ public class PolylineShape extends EdgeFigure {
         if (index <= 0 || index > vertices.size()) {
             return placeHandle(x, y);
         }
-        return addVertexAt(x, y, (Vertex) vertices.get(index - 1), 0);
+        return addVertexAt(x, y, vertices.get(index - 1), 0);
     }
 
     public Vertex removeVertex(Vertex vertex) {
@@ -144,7 +144,7 @@ public class PolylineShape extends EdgeFigure {
                 if (flag) {
                     break;
                 }
-                if (dist < ((double) mindist)) {
+                if (dist < mindist) {
                     return index;
                 }
                 px = nextX;
@@ -159,7 +159,7 @@ public class PolylineShape extends EdgeFigure {
             dist = Line2D.ptSegDistSq(px, py, target.getX(), target.getY(), x, y);
             break;
         }
-        if (dist < ((double) mindist)) {
+        if (dist < mindist) {
             return index;
         }
         return 0;
@@ -295,7 +295,7 @@ public class PolylineShape extends EdgeFigure {
     }
 
     protected byte getSegmentCode(Point2D src, Point2D tgt) {
-        boolean applyLookeduplooks = false;
+        boolean clippedPath = false;
         if (getRealizer().isRouted()) {
             if (getSegmentMode() == 0) {
                 ConfigFlags node = getSourceNode();
@@ -303,15 +303,15 @@ public class PolylineShape extends EdgeFigure {
                 // Mode 0 puts the handle at the source decorator's anchor x, with y = anchorY - 10
                 // - node y.
                 placeHandle(decor.anchorX(node), (decor.anchorY(node) - 10.0d) - node.getY());
-                applyLookeduplooks = true;
+                clippedPath = true;
             }
             if (getSegmentMode() == 1) {
-                applyLookeduplooks = true;
+                clippedPath = true;
             }
         }
         // Routed edges in mode 0 or 1 use the clipped path. Otherwise a closed shape gets the
         // smooth path and an open one the straight path.
-        if (applyLookeduplooks) {
+        if (clippedPath) {
             return PathHelper.clipped(this, this.pathType, src, tgt);
         }
         if (this.closed) {

@@ -22,7 +22,7 @@ public class CycleFinder {
   public static NodeList[] findCycles(final Graph g) {
     final boolean abort = Flags.abort;
     final ItemList cycles = new ItemList();
-    final GraphHider bv = new GraphHider(g);
+    final GraphHider hider = new GraphHider(g);
 
     while (!g.isEmpty()) {
       final NodeList cycle = findCycle(g);
@@ -34,21 +34,21 @@ public class CycleFinder {
 
       for (NodeCursor ci = cycle.cursor(); ci.ok(); ci.next()) {
         final Node v = ci.node();
-        bv.hide(v.edges());
+        hider.hide(v.edges());
 
         if (abort) {
           break;
         }
       }
 
-      bv.hide(cycle);
+      hider.hide(cycle);
 
       if (abort) {
         break;
       }
     }
 
-    bv.unhideAll();
+    hider.unhideAll();
 
     return (NodeList[]) cycles.toArray(new NodeList[cycles.size()]);
   } // end of findCycles

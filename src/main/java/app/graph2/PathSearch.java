@@ -101,8 +101,7 @@ class PathSearch {
         }
       }
 
-      final EdgeCostComparator aa = new EdgeCostComparator(this);
-      this.branches[index].candidates = new EdgeQueue(a, aa);
+      this.branches[index].candidates = new EdgeQueue(a, new EdgeCostComparator(this));
     } else {
       this.branches[index].candidates = null;
     }
