@@ -51,8 +51,8 @@ class MagnifierPainter implements Paintable
 		if (skipPaint)
 		{
 			/* every other call only re-registers this painter and returns */
-			viewHost.layout.addPainter(this);
-			viewHost.layout.addOverlay(this);
+			viewHost.canvas.addPainter(this);
+			viewHost.canvas.addOverlay(this);
 			skipPaint = false;
 			return;
 		}
@@ -64,7 +64,7 @@ class MagnifierPainter implements Paintable
 		Ellipse2D clip = new Ellipse2D.Double();
 		clip.setFrame(frame);
 
-		final double viewZoom = viewHost.layout.getZoomFactor();
+		final double viewZoom = viewHost.canvas.getZoomFactor();
 		final double invViewZoom = 1 / viewZoom;
 
 		// At zoom 1.0 only the lens outline is drawn.
@@ -74,7 +74,7 @@ class MagnifierPainter implements Paintable
 			Shape saved = g.getClip();
 			AffineTransform sat = g.getTransform();
 			// Double-buffering stays on unless the client property is set to a non-null value.
-			if (viewHost.layout.getClientProperty("MagnifierViewMode.noDoubleBuffering") == null)
+			if (viewHost.canvas.getClientProperty("MagnifierViewMode.noDoubleBuffering") == null)
 			{
 				/* if not skipping double-buffering, create buffer */
 				g.translate(frame.getX(), frame.getY());
@@ -146,13 +146,13 @@ class MagnifierPainter implements Paintable
 		collectOverlapping();
 		ShapeContainer container = viewHost.createContainer();
 		painter.setContainer(container);
-		double offsetY = 20 / viewHost.layout.getZoomFactor();
+		double offsetY = 20 / viewHost.canvas.getZoomFactor();
 
-		painter.setSize((int) (2 * radius / viewHost.layout.getZoomFactor()), (int) (2 * radius / viewHost.layout.getZoomFactor()));
+		painter.setSize((int) (2 * radius / viewHost.canvas.getZoomFactor()), (int) (2 * radius / viewHost.canvas.getZoomFactor()));
 
 		painter.setScale(zoom);
 		painter.setCenter(center.x, center.y);
-		painter.setSize((int) (2 * radius / viewHost.layout.getZoomFactor()), (int) (2 * radius / viewHost.layout.getZoomFactor() + offsetY));
+		painter.setSize((int) (2 * radius / viewHost.canvas.getZoomFactor()), (int) (2 * radius / viewHost.canvas.getZoomFactor() + offsetY));
 		painter.paint(g);
 		container.attach(painter);
 		drainPending();
@@ -164,7 +164,7 @@ class MagnifierPainter implements Paintable
 	public Rectangle2D getMagnifierFrame()
 	{
 		Rectangle2D.Double rect = new Rectangle2D.Double();
-		double radius = this.radius / viewHost.layout.getZoomFactor();
+		double radius = this.radius / viewHost.canvas.getZoomFactor();
 		rect.setFrame(center.x - radius, center.y - radius, 2 * radius, 2 * radius);
 		return rect;
 	}
@@ -174,7 +174,7 @@ class MagnifierPainter implements Paintable
 	 */
 	public void collectOverlapping()
 	{
-		Collection all = viewHost.layout.getPainters();
+		Collection all = viewHost.canvas.getPainters();
 		for (Object acc : all)
 		{
 			Paintable a = (Paintable) acc;

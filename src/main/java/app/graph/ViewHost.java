@@ -9,17 +9,17 @@ import java.awt.event.MouseMotionAdapter;
  * the mouse pointer over the canvas.
  */
 public class ViewHost {
-   final Canvas layout;
+   final Canvas canvas;
    private final MagnifierPainter overlay;
 
-   public ViewHost(Canvas layout) {
-      this.layout = layout;
-      this.overlay = new MagnifierPainter(this, new Canvas(layout.getGraph()));
-      layout.addPainter(this.overlay);
-      layout.addMouseMotionListener(new MouseMotionAdapter() {
+   public ViewHost(Canvas canvas) {
+      this.canvas = canvas;
+      this.overlay = new MagnifierPainter(this, new Canvas(canvas.getGraph()));
+      canvas.addPainter(this.overlay);
+      canvas.addMouseMotionListener(new MouseMotionAdapter() {
          public void mouseMoved(MouseEvent event) {
-            overlay.setCenter(new Position(layout.toWorldX(event.getX()), layout.toWorldY(event.getY())));
-            layout.repaint();
+            overlay.setCenter(new Position(canvas.toWorldX(event.getX()), canvas.toWorldY(event.getY())));
+            canvas.repaint();
          }
       });
    }
@@ -28,7 +28,7 @@ public class ViewHost {
     * A container for the lens that shows the canvas's figures.
     */
    ShapeContainer createContainer() {
-      return new ShapeContainer(layout.container);
+      return new ShapeContainer(canvas.container);
    }
 
    static MagnifierPainter getOverlay(ViewHost host) {
