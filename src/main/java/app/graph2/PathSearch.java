@@ -2,24 +2,30 @@ package app.graph2;
 
 import app.reflect.DataProvider;
 import app.reflect.Edge;
+import app.reflect.EdgeList;
+import app.reflect.EdgeMap;
+import app.reflect.Enumerator;
+import app.reflect.Graph;
+import app.reflect.ItemList;
+import app.reflect.Node;
 
 class PathSearch {
-  private app.reflect.Node[] roots;
+  private Node[] roots;
   private BranchNode[] branches;
-  private app.reflect.EdgeMap costMap;
-  private app.reflect.EdgeMap flagMap;
+  private EdgeMap costMap;
+  private EdgeMap flagMap;
   private static final boolean ENABLED = false;
 
   /**
    * Collects every path the enumerator yields for the given k into one list.
    */
-  public app.reflect.ItemList createPaths(final app.reflect.Graph g, final app.reflect.DataProvider cost, final app.reflect.Node source, final app.reflect.Node target, final int k) {
-    final app.reflect.ItemList paths = new app.reflect.ItemList();
+  public ItemList createPaths(final Graph g, final DataProvider cost, final Node source, final Node target, final int k) {
+    final ItemList paths = new ItemList();
     paths.appendAll(new PathEnumerator(this, g, cost, source, target, k, k));
     return paths;
   }
 
-  public app.reflect.Enumerator createIterator(final app.reflect.Graph g, final app.reflect.DataProvider cost, final app.reflect.Node source, final app.reflect.Node target, final int k) {
+  public Enumerator createIterator(final Graph g, final DataProvider cost, final Node source, final Node target, final int k) {
     return new PathEnumerator(this, g, cost, source, target, 31, k);
   }
 
@@ -113,9 +119,9 @@ class PathSearch {
    * Follows parent edges forward from u, each edge's target being the next node, until v. The map
    * must lead from u to v or the loop does not end; u == v adds nothing.
    */
-  void collectPath(final app.reflect.Node u, final app.reflect.Node v, final DataProvider parent, final app.reflect.EdgeList path) {
+  void collectPath(final Node u, final Node v, final DataProvider parent, final EdgeList path) {
     final boolean abort = Flags.abort;
-    app.reflect.Node x = u;
+    Node x = u;
 
     while (x != v) {
       final Edge e = (Edge) parent.get(x);
@@ -130,7 +136,7 @@ class PathSearch {
 
   String describeEdge(final Edge e, final DataProvider l) {
     // Example: edge 3 to 7 with label 4.9 gives "(3 7 4)"; the label is truncated.
-    return ("(" + e.source().index()) + ' ' + e.target().index() + ' ' + (int) l.getDouble(e) + ")";
+    return "(" + e.source().index() + ' ' + e.target().index() + ' ' + (int) l.getDouble(e) + ")";
   }
 
   /**
@@ -187,7 +193,7 @@ class PathSearch {
     return ba;
   }
 
-  static app.reflect.Node[] setRoots(final PathSearch s, final app.reflect.Node[] roots) {
+  static Node[] setRoots(final PathSearch s, final Node[] roots) {
     return s.roots = roots;
   }
 
@@ -195,19 +201,19 @@ class PathSearch {
     return s.branches = branches;
   }
 
-  static app.reflect.EdgeMap setCostMap(final PathSearch s, final app.reflect.EdgeMap costMap) {
+  static EdgeMap setCostMap(final PathSearch s, final EdgeMap costMap) {
     return s.costMap = costMap;
   }
 
-  static app.reflect.EdgeMap setFlagMap(final PathSearch s, final app.reflect.EdgeMap flagMap) {
+  static EdgeMap setFlagMap(final PathSearch s, final EdgeMap flagMap) {
     return s.flagMap = flagMap;
   }
 
-  static app.reflect.EdgeMap getCostMap(final PathSearch s) {
+  static EdgeMap getCostMap(final PathSearch s) {
     return s.costMap;
   }
 
-  static app.reflect.EdgeMap getFlagMap(final PathSearch s) {
+  static EdgeMap getFlagMap(final PathSearch s) {
     return s.flagMap;
   }
 
