@@ -7,7 +7,7 @@ import java.awt.geom.Point2D;
  * holds the one registry of edge configurations.
  */
 public class ConfigKey extends EdgeFigure {
-   private static final ConfigRegistry registry = new ConfigRegistry((RegistryAccess) null);
+   private static final ConfigRegistry registry = new ConfigRegistry(null);
    private Settings settings = registry.getDefaults();
 
    public ConfigKey() {

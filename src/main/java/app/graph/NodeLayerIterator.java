@@ -17,13 +17,13 @@ final class NodeLayerIterator implements Advanceable {
 	}
 
 	public boolean advance() {
-		boolean visit = ConfigFlags.enabled;
+		boolean flag = ConfigFlags.enabled;
 		int mark = 0;
 		boolean pending;
 		while (true) {
 			if (this.children.hasNext()) {
 				pending = this.collection.hidden.isEmpty();
-				if (visit) {
+				if (flag) {
 					break;
 				}
 				if (pending) {
@@ -49,7 +49,7 @@ final class NodeLayerIterator implements Advanceable {
 						continue;
 					}
 					this.collection.items.remove(rowIndex);
-					if (!visit) {
+					if (!flag) {
 						continue;
 					}
 				}

@@ -3,6 +3,7 @@ package app.graph;
 import app.reflect.ListCursor;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
 /**
@@ -85,6 +86,6 @@ final class PathHelper {
      * The edge's bounds become those of the finished path.
      */
     static void finish(EdgeFigure edge, GeneralPath path) {
-        edge.bounds = (java.awt.geom.Rectangle2D.Float) path.getBounds2D();
+        edge.bounds = (Rectangle2D.Float) path.getBounds2D();
     }
 }

@@ -25,8 +25,8 @@ final class PendingNodeIterator implements Advanceable
 	{
 		while (true)
 		{
-			if (!(queue.ok())) break;
-			if (!(traversal.pending.isEmpty())) break;
+			if (!queue.ok()) break;
+			if (!traversal.pending.isEmpty()) break;
 			Edge edge = queue.edge();
 			// Skipped edges and edges whose owner is already visited are stepped over.
 			if (!edge.isSkipped() && !traversal.visited.get(edge.target().index()))

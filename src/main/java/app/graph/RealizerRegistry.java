@@ -48,8 +48,7 @@ public final class RealizerRegistry {
     public Object getValue(String configurationName, Class key) {
         // Null means either an unknown name or no part of that type. Keys match by exact class, so
         // a subtype key finds nothing.
-        RealizerConfiguration configuration;
-        configuration = (RealizerConfiguration)configurations.get(configurationName);
+        RealizerConfiguration configuration = (RealizerConfiguration)configurations.get(configurationName);
         if (configuration == null) {
             return null;
         }
@@ -117,8 +116,7 @@ public final class RealizerRegistry {
      * An unknown name throws here, where getValue returns null.
      */
     RealizerConfiguration getConfiguration(String configurationName) {
-        RealizerConfiguration configuration;
-        configuration = (RealizerConfiguration)configurations.get(configurationName);
+        RealizerConfiguration configuration = (RealizerConfiguration)configurations.get(configurationName);
         if (configuration == null) {
             throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \""+ configurationName +"\"");
         }
@@ -154,9 +152,7 @@ public final class RealizerRegistry {
      * run.
      */
     static void applyConfiguration(GenericNode realizer) {
-        NodeChangeHandler nodeChangeHandler;
-
-        nodeChangeHandler = realizer.configuration.nodeChangeHandler;
+        NodeChangeHandler nodeChangeHandler = realizer.configuration.nodeChangeHandler;
         if (nodeChangeHandler != null) {
             nodeChangeHandler.nodeChanged(realizer);
         }
@@ -177,9 +173,7 @@ public final class RealizerRegistry {
      * ClassCastException.
      */
     private static RealizerConfiguration createConfiguration(String configurationName, Map configParts) {
-        RealizerConfiguration configuration;
-
-        configuration = new RealizerConfiguration(configurationName);
+        RealizerConfiguration configuration = new RealizerConfiguration(configurationName);
         configuration.edgeConfig = (EdgeConfig)configParts.get(EdgeConfig.class);
         configuration.itemFactory = (ItemFactory)configParts.get(ItemFactory.class);
         configuration.hitLocator = (HitLocator)configParts.get(HitLocator.class);

@@ -6,15 +6,16 @@ import app.reflect.EdgeCursor;
 import b.layout.EdgeRoutes;
 import b.layout.LayoutGraph;
 import b.layout.LayoutStage;
+import b.layout.routing.core.Router;
 
 /**
  * Runs the router with a route hook installed, then computes routes for the edges the map marks as
  * routed.
  */
 class RoutedLayout implements LayoutStage {
-   private final b.layout.routing.core.Router router;
+   private final Router router;
 
-   RoutedLayout(b.layout.routing.core.Router router) {
+   RoutedLayout(Router router) {
       this.router = router;
    }
 
